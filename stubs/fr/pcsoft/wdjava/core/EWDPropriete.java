@@ -1,0 +1,9 @@
+// Stand-in for the WinDev Mobile runtime (fr.pcsoft.wdjava), written from the project's calls.
+package fr.pcsoft.wdjava.core;
+
+public enum EWDPropriete
+{
+	PROP_BORNEMAX, PROP_CODEETAT, PROP_CONTENU, PROP_ETAT, PROP_HAUTEUR, PROP_MESSAGE, PROP_METHODE,
+	PROP_NUMEROPAGEAFFICHEE, PROP_OCCURRENCE, PROP_OPACITE, PROP_PARTIEDATE, PROP_PARTIEHEURE, PROP_PLAN,
+	PROP_TITRE, PROP_URL, PROP_VALEUR, PROP_VISIBLE
+}
