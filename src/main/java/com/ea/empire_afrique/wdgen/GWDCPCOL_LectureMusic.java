@@ -872,7 +872,7 @@ public static void fWD_demandePermissionAppel()
 		WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(1,"pGlobales.GestionErreur") ;
 		try
 		{
-			return WDAPIPersist.chargeParametre("LectureEnCours");
+			return WDAPIPersist.chargeParametre("LectureEncours");
 		}
 		catch (WDException e)
 		{

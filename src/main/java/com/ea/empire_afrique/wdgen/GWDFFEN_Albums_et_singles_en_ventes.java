@@ -1393,7 +1393,7 @@ public class GWDFFEN_Albums_et_singles_en_ventes extends WDFenetre
 			// the pagination must come from one of those two values. The fixed part asks for
 			// category 282 and only the fields id, name, description, images, price and
 			// total_sales.
-			lg_requete.setProp(EWDPropriete.PROP_URL,GWDCPpGlobales.vWD_gsAdresseServeur.opPlus("/wp-json/wc/v3/products?category=282&_fields=id,name,description,images,price,total_sales&").opPlus(GWDCPpGlobales.vWD_woocomerceKey).opPlus(lg_Parametre_Plus));
+			lg_requete.setProp(EWDPropriete.PROP_URL,GWDCPpGlobales.vWD_gsAdresseServeur.opPlus("/wp-json/wc/v3/products?category=282&_fields=id,name,description,images,price,total_sales,featured&").opPlus(GWDCPpGlobales.vWD_woocomerceKey).opPlus(lg_Parametre_Plus));
 			lg_requete.setProp(EWDPropriete.PROP_METHODE,1);
 			lg_reponse.setValeur(WDAPIHttp.HTTPEnvoie(lg_requete));
 			// Any status other than 200 returns NULL, which the matching fill procedure reports
@@ -1431,7 +1431,7 @@ public class GWDFFEN_Albums_et_singles_en_ventes extends WDFenetre
 			WDObjet lg_reponse=new WDInstance(new WDHTTPReponse());
 
 			// Same request as the album version, but for category 281.
-			lg_requete.setProp(EWDPropriete.PROP_URL,GWDCPpGlobales.vWD_gsAdresseServeur.opPlus("/wp-json/wc/v3/products?category=281&_fields=id,name,description,images,price,total_sales&").opPlus(GWDCPpGlobales.vWD_woocomerceKey).opPlus(lg_Parametre_Plus));
+			lg_requete.setProp(EWDPropriete.PROP_URL,GWDCPpGlobales.vWD_gsAdresseServeur.opPlus("/wp-json/wc/v3/products?category=281&_fields=id,name,description,images,price,total_sales,featured&").opPlus(GWDCPpGlobales.vWD_woocomerceKey).opPlus(lg_Parametre_Plus));
 			lg_requete.setProp(EWDPropriete.PROP_METHODE,1);
 			lg_reponse.setValeur(WDAPIHttp.HTTPEnvoie(lg_requete));
 			if (lg_reponse.getProp(EWDPropriete.PROP_CODEETAT).opDiff(200) )

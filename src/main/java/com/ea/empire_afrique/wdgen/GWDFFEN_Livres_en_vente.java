@@ -194,7 +194,7 @@ public class GWDFFEN_Livres_en_vente extends WDFenetre
 
 			// GESTION DES LIVRES 
 			// Construction de la requète
-			vWD_requeteHTTP .setProp(EWDPropriete.PROP_URL, GWDCPpGlobales. vWD_gsAdresseServeur .opPlus( "/wp-json/wc/v3/products?category=452&_fields=id,name,description,images,price,total_sales&" ) .opPlus( GWDCPpGlobales. vWD_woocomerceKey ) .opPlus( vWD_vligne_V ));
+			vWD_requeteHTTP .setProp(EWDPropriete.PROP_URL, GWDCPpGlobales. vWD_gsAdresseServeur .opPlus( "/wp-json/wc/v3/products?category=452&_fields=id,name,description,images,price,total_sales,featured&" ) .opPlus( GWDCPpGlobales. vWD_woocomerceKey ) .opPlus( vWD_vligne_V ));
 			vWD_requeteHTTP .setProp(EWDPropriete.PROP_METHODE, 1);
 
 			// Envoi de la requète
