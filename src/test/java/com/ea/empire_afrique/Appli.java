@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import java.io.File;
@@ -85,6 +86,29 @@ public final class Appli
 				Thread.currentThread().interrupt();
 			}
 		}
+	}
+
+	/** The button of the window that shows that text. */
+	public static Button bouton(Activity activite, String texte)
+	{
+		return (Button) vue(activite.getWindow().getDecorView(), texte);
+	}
+
+	private static View vue(View vue, String texte)
+	{
+		if (vue instanceof TextView && ((TextView) vue).getText().toString().equals(texte))
+		{
+			return vue;
+		}
+		for (int i = 0; vue instanceof ViewGroup && i < ((ViewGroup) vue).getChildCount(); i++)
+		{
+			View trouvee = vue(((ViewGroup) vue).getChildAt(i), texte);
+			if (trouvee != null)
+			{
+				return trouvee;
+			}
+		}
+		return null;
 	}
 
 	/** The texts the window shows, in view order. */
