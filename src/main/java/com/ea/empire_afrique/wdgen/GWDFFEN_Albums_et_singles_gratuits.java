@@ -600,6 +600,7 @@ public class GWDFFEN_Albums_et_singles_gratuits extends WDFenetre
 				super.setStyleSeparateurHorizontaux(0,59110);
 				super.setDessinerLigneVide(false);
 				super.setPullToRefresh("",59110);
+				super.setChargementElementSupplementaire("FI_AjoutElemSuppl_WM",10000);
 				super.setCadreCelluleSelection(WDCadreFactory.creerCadre_GEN("C:\\Mes Projets Mobile\\25\\Empire Afrique\\Gabarits\\WM\\190 ActivPhone 7\\ActivPhone 7_Select.png?E5_3NP_4_4_4_4",new int[] {1,4,1,2,2,2,1,4,1},new int[] {4,4,4,4},14277081,1,5));
 				super.setCouleurCellule(0,0,16777215,14277081,15066597);
 				super.setCadreFondLigne(WDCadreFactory.creerCadre_GEN("",new int[] {1,4,1,2,2,2,1,4,1},new int[] {4,4,4,4},-1,0,5));
@@ -657,6 +658,22 @@ public class GWDFFEN_Albums_et_singles_gratuits extends WDFenetre
 			 * Pull-to-refresh handler. When offline it stops after the toast. Both zones run the
 			 * same window process here, so pulling either zone gives the same result.
 			 */
+			// Load-more is joined as in FEN_Articles: from 10 rows on, the next page is fetched on a thread
+			// with the row count as its offset.
+			@Override
+			public WDObjet chargementElementSupp()
+			{
+				super.chargementElementSupp();
+				if (WDAPIZoneRepetee.zoneRepeteeOccurrence(this).opSupEgal(10))
+				{
+					WDAPIZoneRepetee.zoneRepeteeAjoutEnCours(this,true);
+					WDObjet compteurLigne = new WDEntier4();
+					compteurLigne.setValeur(getProp(EWDPropriete.PROP_OCCURRENCE));
+					fr.pcsoft.wdjava.api.WDAPIThread.threadExecute("RafraichitALBUMSuppl",0,new WDChaineA("FEN_Albums_et_singles_gratuits.RafraichitALBUMSupplementaire"), new WDObjet[]{compteurLigne});
+				}
+				return new WDVoid("chargementElementSupp");
+			}
+
 			@Override
 			public WDObjet raffraichissementPTR()
 			{
@@ -950,6 +967,7 @@ public class GWDFFEN_Albums_et_singles_gratuits extends WDFenetre
 				super.setStyleSeparateurHorizontaux(0,59110);
 				super.setDessinerLigneVide(false);
 				super.setPullToRefresh("",59110);
+				super.setChargementElementSupplementaire("FI_AjoutElemSuppl_WM",10000);
 				super.setCadreCelluleSelection(WDCadreFactory.creerCadre_GEN("C:\\Mes Projets Mobile\\25\\Empire Afrique\\Gabarits\\WM\\190 ActivPhone 7\\ActivPhone 7_Select.png?E5_3NP_4_4_4_4",new int[] {1,4,1,2,2,2,1,4,1},new int[] {4,4,4,4},14277081,1,5));
 				super.setCouleurCellule(0,0,16777215,14277081,15066597);
 				super.setCadreFondLigne(WDCadreFactory.creerCadre_GEN("",new int[] {1,4,1,2,2,2,1,4,1},new int[] {4,4,4,4},-1,0,5));
@@ -999,6 +1017,22 @@ public class GWDFFEN_Albums_et_singles_gratuits extends WDFenetre
 			/**
 			 * Same pull-to-refresh process as the album zone.
 			 */
+			// Load-more is joined as in FEN_Articles: from 10 rows on, the next page is fetched on a thread
+			// with the row count as its offset.
+			@Override
+			public WDObjet chargementElementSupp()
+			{
+				super.chargementElementSupp();
+				if (WDAPIZoneRepetee.zoneRepeteeOccurrence(this).opSupEgal(10))
+				{
+					WDAPIZoneRepetee.zoneRepeteeAjoutEnCours(this,true);
+					WDObjet compteurLigne = new WDEntier4();
+					compteurLigne.setValeur(getProp(EWDPropriete.PROP_OCCURRENCE));
+					fr.pcsoft.wdjava.api.WDAPIThread.threadExecute("RafraichitSINGLESuppl",0,new WDChaineA("FEN_Albums_et_singles_gratuits.RafraichitSINGLESupplementaire"), new WDObjet[]{compteurLigne});
+				}
+				return new WDVoid("chargementElementSupp");
+			}
+
 			@Override
 			public WDObjet raffraichissementPTR()
 			{

@@ -750,6 +750,7 @@ public class GWDFFEN_Livres_en_vente extends WDFenetre
 			super.setStyleSeparateurHorizontaux(0, 59110);
 			super.setDessinerLigneVide(false);
 			super.setPullToRefresh("", 59110);
+			super.setChargementElementSupplementaire("FI_AjoutElemSuppl_WM",10000);
 			super.setCadreCelluleSelection(WDCadreFactory.creerCadre_GEN("C:\\Mes Projets Mobile\\25\\Empire Afrique\\Gabarits\\WM\\190 ActivPhone 7\\ActivPhone 7_Select.png?E5_3NP_4_4_4_4",
 			                               new int[]
 			                               { 1, 4, 1, 2, 2, 2, 1, 4, 1 },
@@ -800,6 +801,22 @@ public class GWDFFEN_Livres_en_vente extends WDFenetre
 			{
 
 			}
+		}
+
+		// Load-more is joined as in FEN_Articles: from 10 rows on, the next page is fetched on a thread
+		// with the row count as its offset.
+		@Override
+		public WDObjet chargementElementSupp()
+		{
+			super.chargementElementSupp();
+			if (WDAPIZoneRepetee.zoneRepeteeOccurrence(this).opSupEgal(10))
+			{
+				WDAPIZoneRepetee.zoneRepeteeAjoutEnCours(this,true);
+				WDObjet compteurLigne = new WDEntier4();
+				compteurLigne.setValeur(getProp(EWDPropriete.PROP_OCCURRENCE));
+				fr.pcsoft.wdjava.api.WDAPIThread.threadExecute("RafraichitLIVRESuppl",0,new WDChaineA("FEN_Livres_en_vente.RafraichitLIVRESupplementaire"), new WDObjet[]{compteurLigne});
+			}
+			return new WDVoid("chargementElementSupp");
 		}
 
 		@Override

@@ -300,6 +300,14 @@ public class GWDFFEN_Paiement extends WDFenetre {
 			super.terminerInitialisation();
 		}
 
+		@Override
+		public void initialiserSousObjets() {
+			super.initialiserSousObjets();
+			mWD_DISP_SansNom1_Cell1.initialiserObjet();
+			super.ajouterCellule(mWD_DISP_SansNom1_Cell1);
+			mWD_DISP_SansNom1_Cell2.initialiserObjet();
+			super.ajouterCellule(mWD_DISP_SansNom1_Cell2);
+		}
 
 		class GWDDISP_SansNom1_Cell1 extends WDCellule {
 			public GWDDISP_SansNom1_Cell1() {
