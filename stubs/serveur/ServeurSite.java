@@ -126,9 +126,12 @@ public class ServeurSite {
 				json(ex, 200, telechargements(chemin.split("/")[5]));
 			} else if (chemin.equals("/ligdicash/invoice")) {
 				Map<String, Object> facture = new LinkedHashMap<>();
-				facture.put("response_code", "00");
-				facture.put("token", UUID.randomUUID().toString());
-				facture.put("response_text", getAdresse() + "/paiement/page?fournisseur=ligdicash&token=" + facture.get("token"));
+				Map<String, Object> demande = (Map<String, Object>) ((Map<String, Object>) new Lecteur(corps).valeur()).get("invoice");
+				// the provider refuses an invoice without a positive amount with an error code
+				boolean refusee = new BigDecimal(texte(demande.get("total_amount"))).signum() <= 0;
+				facture.put("response_code", refusee ? "01" : "00");
+				facture.put("token", refusee ? "" : UUID.randomUUID().toString());
+				facture.put("response_text", refusee ? "Montant invalide" : getAdresse() + "/paiement/page?fournisseur=ligdicash&token=" + facture.get("token"));
 				json(ex, 200, facture);
 			} else if (chemin.equals("/vitepay/checkout")) {
 				repondre(ex, 200, "text/plain; charset=UTF-8", (getAdresse() + "/paiement/page?fournisseur=vitepay&token=" + UUID.randomUUID()).getBytes(UTF_8));

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -23,7 +26,9 @@ import java.util.Arrays;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -32,9 +37,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 
+import serveur.ServeurSite;
+
 @RunWith(RobolectricTestRunner.class)
 public class AchatTest
 {
+	@Rule
+	public TemporaryFolder dossier = new TemporaryFolder();
+
 	@After
 	public void arreter()
 	{
@@ -51,10 +61,12 @@ public class AchatTest
 		String client = CompteTest.parametre("IDWordpress");
 
 		Appli.bouton(accueil, "Musique en vente").performClick();
-		payer(toucher(Appli.suivante(), "Racines (édition complète)"), "BTN_Payer_VitePaie");
+		payer(toucher(Appli.suivante(), "Racines (édition complète)"), "Vitpay");
+		parcourirPaiement();
 		Appli.bouton(accueil, "Livres").performClick();
 		Activity livres = Appli.suivante();
-		payer(toucher(livres, "Contes du Sahel"), "BTN_Payer_Ligdi");
+		payer(toucher(livres, "Contes du Sahel"), "Ligdi");
+		parcourirPaiement();
 		JSONArray commandes = new JSONArray(CompteTest.lire("/wp-json/wc/v3/orders?customer=" + client));
 		assertEquals(2, commandes.length());
 		for (int i = 0; i < 2; i++)
@@ -90,6 +102,41 @@ public class AchatTest
 		assertEquals("gardé", new String(Files.readAllBytes(livre.toPath()), StandardCharsets.UTF_8));
 	}
 
+	@Test
+	public void payerDemandeLaConnexionInternetLeCompteUnProduitLaCommandeEtLAccordDuFournisseur() throws Exception
+	{
+		File site = dossier.newFile("site.json");
+		Files.write(site.toPath(), ("{\"products\": ["
+			+ "{\"id\": 0, \"name\": \"Livre sans numéro\", \"price\": \"1000\", \"categories\": [{\"id\": 452}], \"images\": [{\"src\": \"\"}]},"
+			+ "{\"id\": 7, \"name\": \"Livre offert\", \"price\": \"0\", \"categories\": [{\"id\": 452}], \"images\": [{\"src\": \"\"}]}]}").getBytes(StandardCharsets.UTF_8));
+		Appli.serveur = ServeurSite.demarrer(0, site);
+		RuntimeEnvironment.getApplication().getSharedPreferences("WDParametres", 0).edit().putString("AdresseServeur", Appli.serveur.getAdresse()).commit();
+		Appli.bouton(Appli.lancer(), "Livres").performClick();
+		Activity livres = Appli.suivante();
+		Activity offert = toucher(livres, "Livre offert");
+
+		WDAPIDialogue.reponsesUtilisateur(1);
+		payer(offert, "Ligdi");
+		assertEquals("Vous devez être connecter pour effectuer un paiement.", ShadowToast.getTextOfLatestToast());
+		CompteTest.connecter(Appli.suivante(), Activity.RESULT_OK, "awa@exemple.com");
+
+		ConnectivityManager reseau = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo actif = reseau.getActiveNetworkInfo();
+		shadowOf(reseau).setActiveNetworkInfo(null);
+		payer(offert, "Ligdi");
+		assertEquals("Connexion internet non disponible.", ShadowToast.getTextOfLatestToast());
+		shadowOf(reseau).setActiveNetworkInfo(actif);
+
+		payer(offert, "Ligdi");
+		assertEquals("Une erreur est survenue lors du paiement,\r\nVérifier la connexion internet1.", ShadowToast.getTextOfLatestToast());
+		Appli.serveur.arreter();
+		payer(offert, "Ligdi");
+		assertEquals("Une erreur est survenue lors de la commande,\r\nVérifier la connexion internet.", ShadowToast.getTextOfLatestToast());
+
+		payer(toucher(livres, "Livre sans numéro"), "Ligdi");
+		assertEquals("Produit non disponible, veuillez ressayer plus tard.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+	}
+
 	/** Taps the row (or group header) that shows that text and returns the window it opens, if any. */
 	private static Activity toucher(Activity fenetre, String texte)
 	{
@@ -97,15 +144,18 @@ public class AchatTest
 		return Appli.suivante();
 	}
 
-	/** "Acheter maintenant", the provider's switch, "Payer", then the payment page as a browser shows it. */
-	private static void payer(Activity produit, String bouton) throws IOException
+	/** "Acheter maintenant", the provider's switch, then its "Payer" button. */
+	private static void payer(Activity produit, String fournisseur)
 	{
 		Appli.bouton(produit, "Acheter maintenant").performClick();
-		if (bouton.equals("BTN_Payer_Ligdi"))
-		{
-			produit.getWindow().getDecorView().findViewWithTag("INT_Ligdi").performClick();
-		}
-		produit.getWindow().getDecorView().findViewWithTag(bouton).performClick();
+		produit.getWindow().getDecorView().findViewWithTag("INT_" + fournisseur).performClick();
+		produit.getWindow().getDecorView().findViewWithTag(fournisseur.equals("Ligdi") ? "BTN_Payer_Ligdi" : "BTN_Payer_VitePaie").performClick();
+		Appli.attendre();
+	}
+
+	/** The payment window's page, as a browser loads it (following the provider's redirection). */
+	private static void parcourirPaiement() throws IOException
+	{
 		WebView page = (WebView) Appli.suivante().getWindow().getDecorView().findViewWithTag("HTM_SansNom1");
 		HttpURLConnection connexion = (HttpURLConnection) new URL(shadowOf(page).getLastLoadedUrl()).openConnection();
 		connexion.getResponseCode();
