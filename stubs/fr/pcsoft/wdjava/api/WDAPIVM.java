@@ -3,7 +3,11 @@ package fr.pcsoft.wdjava.api;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
+import android.os.SystemClock;
 
+import java.lang.reflect.Method;
 import java.util.concurrent.CountDownLatch;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -95,16 +99,40 @@ public class WDAPIVM
 		}
 	}
 
-	/** Pauses the calling thread: a negative value is a duration in hundredths of a second. */
+	/**
+	 * Pauses the calling thread: a negative value is a duration in hundredths of a second. On the main
+	 * thread the events that came meanwhile are then handled, so a loop there leaves the window usable.
+	 */
 	public static void multitache(WDObjet duree)
 	{
+		long ms = Math.abs(duree.getLong()) * 10;
+		if (!WDEvenement.isThreadPrincipal())
+		{
+			try
+			{
+				Thread.sleep(ms);
+			}
+			catch (InterruptedException e)
+			{
+				Thread.currentThread().interrupt();
+			}
+			return;
+		}
+		SystemClock.sleep(ms);
+		MessageQueue file = Looper.myQueue();
 		try
 		{
-			Thread.sleep(Math.abs(duree.getLong()) * 10);
+			Method suivant = MessageQueue.class.getDeclaredMethod("next");
+			suivant.setAccessible(true);
+			while (!file.isIdle())
+			{
+				Message m = (Message) suivant.invoke(file);
+				m.getTarget().dispatchMessage(m);
+			}
 		}
-		catch (InterruptedException e)
+		catch (ReflectiveOperationException e)
 		{
-			Thread.currentThread().interrupt();
+			throw new WDException(e.toString());
 		}
 	}
 

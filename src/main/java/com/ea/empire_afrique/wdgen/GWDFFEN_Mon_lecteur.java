@@ -26,8 +26,8 @@ import fr.pcsoft.wdjava.ui.actionbar.WDActionBar;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.champs.jauge.WDJaugeInfinie;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
+import fr.pcsoft.wdjava.ui.champs.potentiometre.WDPotentiometre;
 import fr.pcsoft.wdjava.ui.champs.zr.WDAttributZR;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
@@ -95,7 +95,7 @@ public class GWDFFEN_Mon_lecteur extends WDFenetre
 	 * Playback position: COL_LectureMusic.ControleLecture sets its maximum (the duration in ms) and its
 	 * value (the position in ms) on every pass of the playback timer. Moving it seeks.
 	 */
-	class GWDPOT_SansNom1 extends WDJaugeInfinie
+	class GWDPOT_SansNom1 extends WDPotentiometre
 	{
 		@Override
 		public void initialiserObjet()
@@ -132,12 +132,6 @@ public class GWDFFEN_Mon_lecteur extends WDFenetre
 			{
 				e.executerProcedureWL("pGlobales.GestionErreur");
 			}
-		}
-
-		@Override
-		protected int getTypeJauge()
-		{
-			return 0;
 		}
 	}
 
