@@ -1,6 +1,7 @@
 package com.ea.empire_afrique;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,9 @@ import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.os.Handler;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import java.io.File;
@@ -29,6 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import fr.pcsoft.wdjava.api.WDAPIDialogue;
 
 @RunWith(RobolectricTestRunner.class)
 public class MusiqueTest
@@ -61,13 +67,88 @@ public class MusiqueTest
 		Activity lecteur = ouvrirLecteur();
 
 		toucher(lecteur, "Alpha");
+		// The user moves the slider to 8 s, then pauses.
+		plusTard(1000, () -> shadowOf((SeekBar) lecteur.getWindow().getDecorView().findViewWithTag("POT_SansNom1"))
+			.getOnSeekBarChangeListener().onProgressChanged(null, 8000, true));
 		plusTard(2500, () -> Appli.bouton(lecteur, "Pause").performClick());
 		Appli.attendre();
 
-		assertTrue(Appli.textes(lecteur).toString(), Appli.textes(lecteur).containsAll(Arrays.asList("Chanson A", "Artiste A", "0:02", "0:10", "Lecture")));
-		Notification n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(156);
+		assertEquals(Arrays.asList("Chanson A", "Artiste A", "0:09", "0:10", "Lecture"), Arrays.asList(texte(lecteur, "LIB_Sonencours"),
+			texte(lecteur, "LIB_Artiste_encours"), texte(lecteur, "LIB_Position"), texte(lecteur, "LIB_Dure"), texte(lecteur, "BTN_Play_Pause")));
+		Notification n = notification();
 		assertEquals("Chanson A", n.extras.getString(Notification.EXTRA_TITLE));
 		assertEquals("Artiste A", n.extras.getString(Notification.EXTRA_TEXT));
+
+		Appli.bouton(lecteur, "Lecture").performClick();
+		assertEquals("Pause", texte(lecteur, "BTN_Play_Pause"));
+		pauseDans(500, lecteur);
+	}
+
+	@Test
+	public void suivantEtPrecedentFontLeTourDeLaListeEtLaFinDUnSonJoueLeSuivant()
+	{
+		placer(singles, "Alpha.mp3");
+		placer(singles, "Beta.mp3");
+		Activity lecteur = ouvrirLecteur();
+
+		toucher(lecteur, "Beta");
+		Appli.bouton(lecteur, "Suivant").performClick();
+		assertEquals("Alpha", texte(lecteur, "LIB_Sonencours"));
+		assertEquals("Artiste Inconnu", texte(lecteur, "LIB_Artiste_encours"));
+		Appli.bouton(lecteur, "Précédent").performClick();
+		assertEquals("Beta", texte(lecteur, "LIB_Sonencours"));
+
+		pauseDans(12000, lecteur);
+		assertEquals("Alpha", texte(lecteur, "LIB_Sonencours"));
+	}
+
+	@Test
+	public void unAppelMetLaMusiqueEnPauseEtLaFinDeLAppelLaReprend()
+	{
+		placer(singles, "Alpha.mp3");
+		Activity lecteur = ouvrirLecteur();
+		TelephonyManager telephone = app.getSystemService(TelephonyManager.class);
+
+		toucher(lecteur, "Alpha");
+		plusTard(1000, () -> shadowOf(telephone).setCallState(TelephonyManager.CALL_STATE_RINGING));
+		Appli.attendre();
+		assertEquals("Mise en pause de la lecture", ShadowToast.getTextOfLatestToast());
+		assertEquals("Lecture", texte(lecteur, "BTN_Play_Pause"));
+
+		shadowOf(telephone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+		assertEquals("Reprise de la lecture", ShadowToast.getTextOfLatestToast());
+		assertEquals("Pause", texte(lecteur, "BTN_Play_Pause"));
+		pauseDans(500, lecteur);
+	}
+
+	@Test
+	public void supprimerUnFichierOuUnAlbumDemandeAvant()
+	{
+		File b = placer(singles, "Beta.mp3");
+		File album = new File(app.getExternalFilesDir(null), "Music Empire Afrique/Album/Racines");
+		placer(album, "Un.mp3");
+		Activity lecteur = ouvrirLecteur();
+
+		WDAPIDialogue.reponsesUtilisateur(2, 1, 1);
+		supprimer(lecteur, "Beta");
+		assertTrue(b.exists());
+		supprimer(lecteur, "Beta");
+		assertFalse(b.exists());
+		supprimer(lecteur, "Album : Racines");
+		assertFalse(album.exists());
+		assertFalse(Appli.textes(lecteur).contains("Beta"));
+	}
+
+	@Test
+	public void uneBibliothequeVideNeJoueRien()
+	{
+		Activity lecteur = ouvrirLecteur();
+
+		Appli.bouton(lecteur, "Lecture").performClick();
+		assertEquals("Aucune Lecture En Cours", ShadowToast.getTextOfLatestToast());
+		ShadowToast.reset();
+		Appli.bouton(lecteur, "Suivant").performClick();
+		assertEquals("Aucune Lecture En Cours", ShadowToast.getTextOfLatestToast());
 	}
 
 	/** Copies a song of the site replacement into that folder under that name. */
@@ -120,5 +201,28 @@ public class MusiqueTest
 	private static void plusTard(long ms, Runnable geste)
 	{
 		new Handler(Looper.getMainLooper()).postDelayed(geste, ms);
+	}
+
+	/** Lets the music play that many ms, then the user pauses it. */
+	private static void pauseDans(long ms, Activity lecteur)
+	{
+		plusTard(ms, () -> Appli.bouton(lecteur, "Pause").performClick());
+		Appli.attendre();
+	}
+
+	private static String texte(Activity fenetre, String nom)
+	{
+		return ((TextView) fenetre.getWindow().getDecorView().findViewWithTag(nom)).getText().toString();
+	}
+
+	/** Taps the delete button of the library row that shows that text. */
+	private static void supprimer(Activity lecteur, String texte)
+	{
+		((View) trouver(lecteur.getWindow().getDecorView(), texte).getParent()).findViewWithTag("BTN_Supprimer").performClick();
+	}
+
+	private Notification notification()
+	{
+		return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(156);
 	}
 }
