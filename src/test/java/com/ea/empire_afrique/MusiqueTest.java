@@ -1,7 +1,9 @@
 package com.ea.empire_afrique;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.os.Handler;
@@ -21,11 +24,14 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -36,11 +42,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 
+import serveur.ServeurSite;
+
 @RunWith(RobolectricTestRunner.class)
 public class MusiqueTest
 {
 	private final Context app = RuntimeEnvironment.getApplication();
 	private final File singles = new File(app.getFilesDir(), "MEADat/SMEADat");
+	private final File musique = new File(app.getExternalFilesDir(null), "Music Empire Afrique");
+	private Activity accueil;
+
+	@Rule
+	public TemporaryFolder dossierTemporaire = new TemporaryFolder();
 
 	@Before
 	public void demarrer()
@@ -125,7 +138,7 @@ public class MusiqueTest
 	public void supprimerUnFichierOuUnAlbumDemandeAvant()
 	{
 		File b = placer(singles, "Beta.mp3");
-		File album = new File(app.getExternalFilesDir(null), "Music Empire Afrique/Album/Racines");
+		File album = new File(musique, "Album/Racines");
 		placer(album, "Un.mp3");
 		Activity lecteur = ouvrirLecteur();
 
@@ -151,6 +164,86 @@ public class MusiqueTest
 		assertEquals("Aucune Lecture En Cours", ShadowToast.getTextOfLatestToast());
 	}
 
+	@Test
+	public void lesBoutonsDeLaNotificationPilotentLaMusiqueEtQuitterLaRetire()
+	{
+		placer(singles, "Alpha.mp3");
+		placer(singles, "Beta.mp3");
+		Activity lecteur = ouvrirLecteur();
+
+		toucher(lecteur, "Alpha");
+		plusTard(1000, () -> envoyer(notification().actions[2]));
+		plusTard(2000, () -> envoyer(notification().actions[1]));
+		Appli.attendre();
+		assertEquals("Beta", texte(lecteur, "LIB_Sonencours"));
+		assertEquals("Lecture", texte(lecteur, "BTN_Play_Pause"));
+		assertEquals("Beta", notification().extras.getString(Notification.EXTRA_TITLE));
+
+		lecteur.finish();
+		accueil.finish();
+		assertNull(notification());
+	}
+
+	@Test
+	public void auLancementLesPochettesSontRangees()
+	{
+		placer(singles, "Alpha.mp3");
+		placer(new File(app.getFilesDir(), "MEADat/AMEADat/Racines"), "Un.mp3");
+		File vide = new File(app.getFilesDir(), "MEADat/AMEADat/Vide");
+		vide.mkdirs();
+		File pochettes = new File(app.getFilesDir(), "COVMEADat");
+		placer(pochettes, "Ancien.JPEG");
+
+		Appli.lancer();
+		assertTrue(new File(pochettes, "Alpha.JPEG").isFile() && new File(pochettes, "Racines.JPEG").isFile());
+		assertFalse(new File(pochettes, "Ancien.JPEG").exists() || vide.exists());
+		assertTrue(ShadowToast.showedToast("Bienvenue sur Empire Afrique"));
+	}
+
+	@Test
+	public void unAlbumGratuitSEcouteDansLOrdreEtSeTelecharge() throws IOException
+	{
+		Activity album = ouvrirGratuit("Racines");
+
+		ligne(album, "Bamako by night").findViewWithTag("BTN_play").performClick();
+		assertTrue(texte(album, "MM_Empire_Afrique").endsWith("/fichiers/son-503.mp3"));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+		assertTrue(texte(album, "MM_Empire_Afrique").endsWith("/fichiers/son-504.mp3"));
+
+		ligne(album, "Ouaga Groove").findViewWithTag("BTN_TELECH").performClick();
+		Appli.attendre();
+		assertArrayEquals(Files.readAllBytes(new File("stubs/serveur/fichiers/son-504.mp3").toPath()),
+			Files.readAllBytes(new File(musique, "Album/Racines/Ouaga Groove.mp3").toPath()));
+		assertEquals("Téléchargement terminé : Ouaga Groove", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void unSingleGratuitSEcouteEtSeTelecharge()
+	{
+		Activity single = ouvrirGratuit("Lumière du Sahel");
+
+		Appli.bouton(single, "Écouter").performClick();
+		assertTrue(texte(single, "MM_Empire_Afrique").endsWith("/fichiers/son-501.mp3"));
+		Appli.bouton(single, "Télécharger").performClick();
+		Appli.attendre();
+		assertTrue(new File(musique, "Single/Lumière du Sahel.mp3").isFile());
+	}
+
+	@Test
+	public void unTitreDAlbumQuiSortDeSonDossierEstRefuse() throws IOException
+	{
+		File site = dossierTemporaire.newFile("site.json");
+		Files.writeString(site.toPath(), Files.readString(new File("stubs/serveur/site.json").toPath()).replace("\"Racines\"", "\"../Racines\""));
+		Appli.serveur.arreter();
+		Appli.serveur = ServeurSite.demarrer(0, site);
+		app.getSharedPreferences("WDParametres", 0).edit().putString("AdresseServeur", Appli.serveur.getAdresse()).commit();
+		Activity album = ouvrirGratuit("../Racines");
+
+		ligne(album, "Bamako by night").findViewWithTag("BTN_TELECH").performClick();
+		assertEquals("Nom de fichier invalide.", ShadowToast.getTextOfLatestToast());
+		assertFalse(new File(musique, "Racines").exists());
+	}
+
 	/** Copies a song of the site replacement into that folder under that name. */
 	private static File placer(File dossier, String nom)
 	{
@@ -167,17 +260,31 @@ public class MusiqueTest
 		return f;
 	}
 
-	private static Activity ouvrirLecteur()
+	private Activity ouvrirLecteur()
 	{
-		Activity accueil = Appli.lancer();
+		accueil = Appli.lancer();
 		Appli.bouton(accueil, "Mon lecteur").performClick();
 		return Appli.suivante();
 	}
 
-	/** Taps the row of the library that shows that text. */
+	/** Opens a free album or single from the home's "Musique gratuite". */
+	private static Activity ouvrirGratuit(String titre)
+	{
+		Activity accueil = Appli.lancer();
+		Appli.bouton(accueil, "Musique gratuite").performClick();
+		toucher(Appli.suivante(), titre);
+		return Appli.suivante();
+	}
+
+	/** The row of a list that shows that text. */
+	private static View ligne(Activity fenetre, String texte)
+	{
+		return (View) trouver(fenetre.getWindow().getDecorView(), texte).getParent();
+	}
+
 	private static void toucher(Activity fenetre, String texte)
 	{
-		((View) trouver(fenetre.getWindow().getDecorView(), texte).getParent()).performClick();
+		ligne(fenetre, texte).performClick();
 	}
 
 	private static View trouver(View vue, String texte)
@@ -218,7 +325,20 @@ public class MusiqueTest
 	/** Taps the delete button of the library row that shows that text. */
 	private static void supprimer(Activity lecteur, String texte)
 	{
-		((View) trouver(lecteur.getWindow().getDecorView(), texte).getParent()).findViewWithTag("BTN_Supprimer").performClick();
+		ligne(lecteur, texte).findViewWithTag("BTN_Supprimer").performClick();
+	}
+
+	/** Taps a button of the notification. */
+	private static void envoyer(Notification.Action action)
+	{
+		try
+		{
+			action.actionIntent.send();
+		}
+		catch (PendingIntent.CanceledException e)
+		{
+			throw new IllegalStateException(e);
+		}
 	}
 
 	private Notification notification()
