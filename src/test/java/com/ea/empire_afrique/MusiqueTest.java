@@ -13,6 +13,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.os.Handler;
 import android.os.Looper;
@@ -33,12 +34,15 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowToast;
+
+import com.ea.empire_afrique.wdgen.GWDCPCOL_Java;
 
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 
@@ -60,7 +64,6 @@ public class MusiqueTest
 	{
 		// Every song lasts 10 s.
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(10000, 0));
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
 		Appli.demarrerSite(0);
 	}
 
@@ -121,6 +124,8 @@ public class MusiqueTest
 		placer(singles, "Alpha.mp3");
 		Activity lecteur = ouvrirLecteur();
 		TelephonyManager telephone = app.getSystemService(TelephonyManager.class);
+		assertTrue(ShadowToast.showedToast("Veuillez Autoriser l'application à gérer les appels téléphonique."));
+		assertEquals(Manifest.permission.READ_PHONE_STATE, shadowOf(lecteur).getLastRequestedPermission().requestedPermissions[0]);
 
 		toucher(lecteur, "Alpha");
 		plusTard(1000, () -> shadowOf(telephone).setCallState(TelephonyManager.CALL_STATE_RINGING));
@@ -165,7 +170,7 @@ public class MusiqueTest
 	}
 
 	@Test
-	public void lesBoutonsDeLaNotificationPilotentLaMusiqueEtQuitterLaRetire()
+	public void lesBoutonsDeLaNotificationPilotentLaMusique()
 	{
 		placer(singles, "Alpha.mp3");
 		placer(singles, "Beta.mp3");
@@ -179,6 +184,26 @@ public class MusiqueTest
 		assertEquals("Lecture", texte(lecteur, "BTN_Play_Pause"));
 		assertEquals("Beta", notification().extras.getString(Notification.EXTRA_TITLE));
 
+		envoyer(notification().actions[3]);
+		Appli.attendre();
+		assertNull(notification());
+		assertTrue(lecteur.isFinishing() && accueil.isFinishing());
+	}
+
+	@Test
+	public void retirerLAppliDesTachesOuLaQuitterRetireLaNotification()
+	{
+		placer(singles, "Alpha.mp3");
+		Activity lecteur = ouvrirLecteur();
+		toucher(lecteur, "Alpha");
+		pauseDans(500, lecteur);
+
+		Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+		Robolectric.buildService(GWDCPCOL_Java.KillNotificationService.class, service).create().get().onTaskRemoved(service);
+		assertNull(notification());
+
+		Appli.bouton(lecteur, "Lecture").performClick();
+		pauseDans(500, lecteur);
 		lecteur.finish();
 		accueil.finish();
 		assertNull(notification());
