@@ -77,7 +77,9 @@ public class WDAPIDate
 				case 'j':
 					if (n >= 3)
 					{
-						String jour = d.getDayOfWeek().getDisplayName(n == 3 ? TextStyle.SHORT : TextStyle.FULL, Locale.FRENCH);
+						// Jjj: the first three letters of the day's name (lun, mar...); Jjjj: the whole name
+						String jour = d.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.FRENCH);
+						jour = n == 3 ? jour.substring(0, 3) : jour;
 						r.append(c == 'J' ? Character.toUpperCase(jour.charAt(0)) + jour.substring(1) : jour);
 					}
 					else

@@ -135,6 +135,27 @@ public abstract class WDProjet implements IWDEnsembleElement
 	{
 	}
 
+	/** Currency format of the project, used by labels with a currency mask. */
+	public String getSymboleMonetaire()
+	{
+		return "";
+	}
+
+	public String getSeparateurDecimaleMonetaire()
+	{
+		return ",";
+	}
+
+	public String getSeparateurMillierMonetaire()
+	{
+		return " ";
+	}
+
+	public int getNombreDecimaleMonetaire()
+	{
+		return 2;
+	}
+
 	/** Fixed dialogs by id: the project answers its own ids, anything else is unknown. */
 	public WDObjet afficherDialogue(int idChaine, WDCallback callback, String... param)
 	{
