@@ -1,12 +1,14 @@
 package com.ea.empire_afrique;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -41,6 +43,11 @@ import serveur.ServeurSite;
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest
 {
+	/** Each list: the home button that opens its window ("" for the home window), then its zones with a row control. */
+	private static final String[][] LISTES = {{"", "ZR_Artistes", "LIB_NomArtiste"},
+		{"Musique gratuite", "ZR_Album", "LIB_nom_Album", "ZR_single", "LIB_nom_Single"},
+		{"Musique en vente", "ZR_Album", "LIB_nom_produit", "ZR_single", "LIB_nom_produit"}, {"Livres", "ZR_Livre", "LIB_nom_produit"},
+		{"Articles", "ZR_Article", "LIB_Titre_Article_recent"}, {"Vidéos", "ZR_Videos", "LIB_Titre"}};
 	private static final String ERREUR_CHARGEMENT = "Une erreur est survenue lors du chargement,\r\nVérifier la connexion internet.";
 
 	@Rule
@@ -59,7 +66,7 @@ public class CatalogueTest
 	@Test
 	public void musiqueGratuiteAlbumsSinglesEtPistesDUnAlbum() throws IOException
 	{
-		Activity liste = ouvrir(demarrer(11), "Musique gratuite");
+		Activity liste = ouvrir(demarrer(11, ""), "Musique gratuite");
 
 		assertEquals(10, textes(liste, "ZR_Album", "LIB_nom_Album").size());
 		assertEquals("Album 1 & amis", textes(liste, "ZR_Album", "LIB_nom_Album").get(0));
@@ -79,7 +86,7 @@ public class CatalogueTest
 	@Test
 	public void musiqueEtLivresEnVenteOuvrentLaFicheDuProduit() throws IOException
 	{
-		Activity accueil = demarrer(11);
+		Activity accueil = demarrer(11, "");
 		Activity musique = ouvrir(accueil, "Musique en vente");
 		assertEquals("Produit 282-1 & cie", textes(musique, "ZR_Album", "LIB_nom_produit").get(0));
 		assertEquals(Arrays.asList("1\u00a0500 XOF", "2\u00a0500 XOF", "3\u00a0500 XOF"), textes(musique, "ZR_Album", "LIB_prix").subList(0, 3));
@@ -103,7 +110,7 @@ public class CatalogueTest
 	public void articlesDateesEnHeureLocaleEtArticleOuvert() throws IOException
 	{
 		TimeZone.setDefault(TimeZone.getTimeZone("Europe/Paris"));
-		Activity articles = ouvrir(demarrer(11), "Articles");
+		Activity articles = ouvrir(demarrer(11, ""), "Articles");
 		assertEquals(10, textes(articles, "ZR_Article", "LIB_Titre_Article_recent").size());
 		assertEquals(Arrays.asList("Lun 18/03/2024 à 17:45", "Mar 19/03/2024 à 17:45"), textes(articles, "ZR_Article", "LIB_DATE").subList(0, 2));
 		assertEquals("Extrait 1", textes(articles, "ZR_Article", "LIB_description").get(0));
@@ -118,7 +125,7 @@ public class CatalogueTest
 	@Test
 	public void artistesDeLAccueilEtVideoYouTube() throws IOException
 	{
-		Activity accueil = demarrer(1);
+		Activity accueil = demarrer(1, "");
 		assertEquals(Arrays.asList("Awa Konaté"), textes(accueil, "ZR_Artistes", "LIB_NomArtiste"));
 		Activity artiste = selectionner(accueil, "ZR_Artistes", "LIB_NomArtiste", 0);
 		assertEquals("Awa Konaté", artiste.getTitle());
@@ -132,16 +139,88 @@ public class CatalogueTest
 		assertEquals("https://www.youtube.com/embed/aqz-KE-bpKQ", shadowOf(web).getLastLoadedUrl());
 	}
 
+	@Test
+	public void chargerPlusAjouteLaPageSuivanteDeChaqueListe() throws IOException
+	{
+		Activity accueil = demarrer(11, "");
+		Activity gratuit = ouvrir(accueil, "Musique gratuite");
+		assertEquals("Album 11 & amis", plus(gratuit, "ZR_Album", "LIB_nom_Album"));
+		assertEquals("Single 11", plus(gratuit, "ZR_single", "LIB_nom_Single"));
+		Activity vente = ouvrir(accueil, "Musique en vente");
+		assertEquals("Produit 282-11 & cie", plus(vente, "ZR_Album", "LIB_nom_produit"));
+		assertEquals("Produit 281-11 & cie", plus(vente, "ZR_single", "LIB_nom_produit"));
+		assertEquals("Produit 452-11 &amp; cie", plus(ouvrir(accueil, "Livres"), "ZR_Livre", "LIB_nom_produit"));
+		Activity articles = ouvrir(accueil, "Articles");
+		assertEquals("Article 11", plus(articles, "ZR_Article", "LIB_Titre_Article_recent"));
+
+		// offline, then without the site: the rows stay and the user is told
+		horsLigne(true);
+		zone(articles, "ZR_Article").chargerPlus();
+		Appli.attendre();
+		assertEquals("Connexion internet non disponible.", ShadowToast.getTextOfLatestToast());
+		horsLigne(false);
+		Appli.serveur.arreter();
+		zone(articles, "ZR_Article").chargerPlus();
+		Appli.attendre();
+		assertEquals(ERREUR_CHARGEMENT, ShadowToast.getTextOfLatestToast());
+		assertEquals(11, textes(articles, "ZR_Article", "LIB_Titre_Article_recent").size());
+		Activity album = selectionner(gratuit, "ZR_Album", "LIB_nom_Album", 0);
+		assertEquals(ERREUR_CHARGEMENT, ShadowToast.getTextOfLatestToast());
+		assertEquals(0, textes(album, "ZR_Pistes", "LIB_titre_piste").size());
+	}
+
+	@Test
+	public void sansConnexionLesListesGardentLeursLignesEtNOuvrentRien() throws IOException
+	{
+		Activity accueil = demarrer(2, "");
+		for (String[] liste : LISTES)
+		{
+			Activity fenetre = liste[0].isEmpty() ? accueil : ouvrir(accueil, liste[0]);
+			for (int i = 1; i < liste.length; i += 2)
+			{
+				int lignes = textes(fenetre, liste[i], liste[i + 1]).size();
+				horsLigne(true);
+				ShadowToast.reset();
+				zone(fenetre, liste[i]).rafraichir();
+				assertNull(liste[i], selectionner(fenetre, liste[i], liste[i + 1], 0));
+				assertEquals(liste[i], 2, ShadowToast.shownToastCount());
+				assertEquals("Connexion internet non disponible.", ShadowToast.getTextOfLatestToast());
+				assertEquals(lignes, textes(fenetre, liste[i], liste[i + 1]).size());
+				horsLigne(false);
+			}
+		}
+		// fewer than 10 articles: reaching the end of the list asks for nothing
+		zone(ouvrir(accueil, "Articles"), "ZR_Article").chargerPlus();
+		Appli.attendre();
+		assertEquals(0, Appli.serveur.getRequetes().stream().filter(r -> r.contains("/posts") && r.contains("offset")).count());
+	}
+
+	@Test
+	public void uneErreurDuSiteAfficheLeToastDeChargementSansLigne() throws IOException
+	{
+		Activity accueil = demarrer(2, "/panne");
+		for (String[] liste : LISTES)
+		{
+			Activity fenetre = liste[0].isEmpty() ? accueil : ouvrir(accueil, liste[0]);
+			assertTrue(liste[0], ShadowToast.showedToast(ERREUR_CHARGEMENT));
+			for (int i = 1; i < liste.length; i += 2)
+			{
+				assertEquals(0, textes(fenetre, liste[i], liste[i + 1]).size());
+			}
+			ShadowToast.reset();
+		}
+	}
+
 	// --- helpers
 
-	/** Starts the site replacement on the test's data and the app; returns the home window. */
-	private Activity demarrer(int n) throws IOException
+	/** Starts the site replacement on the test's data and the app, its address followed by chemin; returns the home window. */
+	private Activity demarrer(int n, String chemin) throws IOException
 	{
 		File donnees = dossier.newFile("site.json");
 		Files.write(donnees.toPath(), site(n).getBytes(StandardCharsets.UTF_8));
 		Appli.serveur = ServeurSite.demarrer(0, donnees);
 		adresse = Appli.serveur.getAdresse();
-		RuntimeEnvironment.getApplication().getSharedPreferences("WDParametres", 0).edit().putString("AdresseServeur", adresse).commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("WDParametres", 0).edit().putString("AdresseServeur", adresse + chemin).commit();
 		return Appli.lancer();
 	}
 
@@ -226,8 +305,23 @@ public class CatalogueTest
 		return Appli.suivante();
 	}
 
-	private static void horsLigne()
+	/** Reaches the end of a zone of 10 rows; returns the text of row 11 once the next page is in. */
+	private static String plus(Activity fenetre, String zone, String champ)
 	{
-		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		assertEquals(10, textes(fenetre, zone, champ).size());
+		zone(fenetre, zone).chargerPlus();
+		Appli.attendre();
+		List<String> textes = textes(fenetre, zone, champ);
+		assertEquals(11, textes.size());
+		return textes.get(10);
+	}
+
+	private NetworkInfo reseau;
+
+	private void horsLigne(boolean coupe)
+	{
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		reseau = reseau != null ? reseau : cm.getActiveNetworkInfo();
+		shadowOf(cm).setActiveNetworkInfo(coupe ? null : reseau);
 	}
 }
