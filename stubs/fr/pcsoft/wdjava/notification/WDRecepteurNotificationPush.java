@@ -5,13 +5,14 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.application.WDEvenement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 
 /**
  * Receives a push notification (extras "message" and "contenu") and hands it to the procedure
- * registered by notifPushProcedure; when the application is not running it is started first
- * (its launcher then passes the notification on).
+ * registered by notifPushProcedure; when the application is not running (no activity alive: not started,
+ * or its program ended) it is started first (its launcher then passes the notification on).
  */
 public class WDRecepteurNotificationPush extends BroadcastReceiver
 {
@@ -29,7 +30,7 @@ public class WDRecepteurNotificationPush extends BroadcastReceiver
 	public void onReceive(Context contexte, Intent intent)
 	{
 		WDNotification notification = new WDNotification(intent.getStringExtra("message"), intent.getStringExtra("contenu"));
-		if (WDProjet.getProjetEnCours() == null)
+		if (WDCollProcAndroid.getActiviteEnCours() == null)
 		{
 			Intent lancement = contexte.getPackageManager().getLaunchIntentForPackage(contexte.getPackageName());
 			if (lancement != null)

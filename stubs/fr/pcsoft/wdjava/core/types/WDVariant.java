@@ -6,6 +6,7 @@ import org.json.JSONObject;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.erreur.WDException;
 
 /**
  * Holds any value: null, a text, a number, a boolean, or a JSON object or array. Elements of an array
@@ -107,7 +108,13 @@ public class WDVariant extends WDObjet
 	{
 		if (valeur instanceof JSONArray)
 		{
-			return new WDVariant(((JSONArray) valeur).opt(indice.getInt() - 1));
+			// as in the runtime, an index outside 1..occurrence is an error
+			int i = indice.getInt(), n = ((JSONArray) valeur).length();
+			if (i < 1 || i > n)
+			{
+				throw new WDException("Indice " + i + " en dehors du tableau de " + n + " éléments");
+			}
+			return new WDVariant(((JSONArray) valeur).opt(i - 1));
 		}
 		if (valeur instanceof JSONObject)
 		{
