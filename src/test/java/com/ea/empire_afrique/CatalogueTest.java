@@ -72,6 +72,12 @@ public class CatalogueTest
 		assertEquals("Album 1 & amis", textes(liste, "ZR_Album", "LIB_nom_Album").get(0));
 		assertEquals(adresse + "/fichiers/a1.png", image(liste, "ZR_Album", "IMG_album", 0));
 		assertEquals(Arrays.asList("Single 1", "Single 2"), textes(liste, "ZR_single", "LIB_nom_Single").subList(0, 2));
+		// pull to refresh: both lists asked again, rows replaced
+		zone(liste, "ZR_Album").rafraichir();
+		Appli.attendre();
+		assertEquals(2, requetes("/playlists"));
+		assertEquals(2, requetes("/songs?songs_cat"));
+		assertEquals(10, textes(liste, "ZR_Album", "LIB_nom_Album").size());
 
 		Activity album = selectionner(liste, "ZR_Album", "LIB_nom_Album", 0);
 		assertEquals("Album 1 & amis", album.getTitle());
@@ -192,7 +198,7 @@ public class CatalogueTest
 		// fewer than 10 articles: reaching the end of the list asks for nothing
 		zone(ouvrir(accueil, "Articles"), "ZR_Article").chargerPlus();
 		Appli.attendre();
-		assertEquals(0, Appli.serveur.getRequetes().stream().filter(r -> r.contains("/posts") && r.contains("offset")).count());
+		assertEquals(0, requetes("/posts?_fields=id,title,x_featured_media_medium,excerpt,date_gmt,content&offset"));
 	}
 
 	@Test
@@ -303,6 +309,12 @@ public class CatalogueTest
 	{
 		((View) vues(fenetre, zone, champ).get(i).getParent()).performClick();
 		return Appli.suivante();
+	}
+
+	/** Number of requests the site received whose path and query hold that text. */
+	private static long requetes(String texte)
+	{
+		return Appli.serveur.getRequetes().stream().filter(r -> r.contains(texte)).count();
 	}
 
 	/** Reaches the end of a zone of 10 rows; returns the text of row 11 once the next page is in. */
