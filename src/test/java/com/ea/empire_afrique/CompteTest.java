@@ -90,6 +90,24 @@ public class CompteTest
 		assertTrue(Appli.textes(compte).contains("Non connecté"));
 	}
 
+	@Test
+	public void auDemarrageSuivantLAccueilRetrouveLUtilisateurConnecte()
+	{
+		Appli.demarrerSite(0);
+		Activity accueil = Appli.lancer();
+		Appli.bouton(accueil, "Mon compte").performClick();
+		Activity compte = Appli.suivante();
+		connecter(compte, Activity.RESULT_OK, "sidi@exemple.com");
+		String client = parametre("IDWordpress");
+		compte.finish();
+		accueil.finish();
+		RuntimeEnvironment.getApplication().getSharedPreferences("WDParametres", 0).edit().remove("Connecter").remove("IDWordpress").commit();
+
+		Appli.lancer();
+		assertEquals("1", parametre("Connecter"));
+		assertEquals(client, parametre("IDWordpress"));
+	}
+
 	/** Taps "Se connecter avec Google" in the window and answers the sign-in screen with that result and e-mail. */
 	static void connecter(Activity fenetre, int resultat, String mail)
 	{
