@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
@@ -61,11 +62,11 @@ public class AchatTest
 		String client = CompteTest.parametre("IDWordpress");
 
 		Appli.bouton(accueil, "Musique en vente").performClick();
-		payer(toucher(Appli.suivante(), "Racines (édition complète)"), "Vitpay");
+		assertTrue(payer(toucher(Appli.suivante(), "Racines (édition complète)"), "Vitpay"));
 		parcourirPaiement();
 		Appli.bouton(accueil, "Livres").performClick();
 		Activity livres = Appli.suivante();
-		payer(toucher(livres, "Contes du Sahel"), "Ligdi");
+		assertTrue(payer(toucher(livres, "Contes du Sahel"), "Ligdi"));
 		parcourirPaiement();
 		JSONArray commandes = new JSONArray(CompteTest.lire("/wp-json/wc/v3/orders?customer=" + client));
 		assertEquals(2, commandes.length());
@@ -144,13 +145,18 @@ public class AchatTest
 		return Appli.suivante();
 	}
 
-	/** "Acheter maintenant", the provider's switch, then its "Payer" button. */
-	private static void payer(Activity produit, String fournisseur)
+	/**
+	 * "Acheter maintenant", the provider's switch, then its "Payer" button; true when the wait window
+	 * still shows once the tap is handled (the order and the provider's call run in the background).
+	 */
+	private static boolean payer(Activity produit, String fournisseur)
 	{
 		Appli.bouton(produit, "Acheter maintenant").performClick();
 		produit.getWindow().getDecorView().findViewWithTag("INT_" + fournisseur).performClick();
 		produit.getWindow().getDecorView().findViewWithTag(fournisseur.equals("Ligdi") ? "BTN_Payer_Ligdi" : "BTN_Payer_VitePaie").performClick();
+		boolean attente = ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
 		Appli.attendre();
+		return attente;
 	}
 
 	/** The payment window's page, as a browser loads it (following the provider's redirection). */

@@ -97,14 +97,15 @@ public class CatalogueTest
 		assertEquals("Produit 282-1 & cie", textes(musique, "ZR_Album", "LIB_nom_produit").get(0));
 		assertEquals(Arrays.asList("1\u00a0500 XOF", "2\u00a0500 XOF", "3\u00a0500 XOF"), textes(musique, "ZR_Album", "LIB_prix").subList(0, 3));
 		assertEquals(Arrays.asList("0 Vente", "1 Vente", "2 Ventes"), textes(musique, "ZR_Album", "LIB_NBVente").subList(0, 3));
-		assertEquals(adresse + "/fichiers/p282-1.png", image(musique, "ZR_Album", "IMG_album", 0));
+		assertEquals(adresse + "/fichiers/p282-1.png?fit=300%2C300&ssl=1", image(musique, "ZR_Album", "IMG_album", 0));
 		assertEquals("Produit 281-1 & cie", textes(musique, "ZR_single", "LIB_nom_produit").get(0));
+		assertEquals(adresse + "/fichiers/p281-1.png?fit=1200%2C1200&ssl=1", image(musique, "ZR_single", "IMG_album", 0));
 
 		Activity fiche = selectionner(musique, "ZR_Album", "LIB_nom_produit", 2);
 		assertEquals("Produit 282-3 & cie", fiche.getTitle());
 		assertTrue(Appli.textes(fiche).containsAll(Arrays.asList("Produit 282-3 & cie", "3\u00a0500 XOF", "-  2 Ventes", "Description 3", "Acheter maintenant")));
 		assertEquals("28203", textes(fiche, "LIB_Id", "LIB_Id").get(0));
-		assertEquals(adresse + "/fichiers/p282-3.png", image(fiche, "DISP_SansNom1", "IMG_Poduit", 0));
+		assertEquals(adresse + "/fichiers/p282-3.png?fit=300%2C300&ssl=1", image(fiche, "DISP_SansNom1", "IMG_Poduit", 0));
 
 		Activity livres = ouvrir(accueil, "Livres");
 		assertEquals("Produit 452-1 &amp; cie", textes(livres, "ZR_Livre", "LIB_nom_produit").get(0));
@@ -155,7 +156,11 @@ public class CatalogueTest
 		Activity vente = ouvrir(accueil, "Musique en vente");
 		assertEquals("Produit 282-11 & cie", plus(vente, "ZR_Album", "LIB_nom_produit"));
 		assertEquals("Produit 281-11 & cie", plus(vente, "ZR_single", "LIB_nom_produit"));
-		assertEquals("Produit 452-11 &amp; cie", plus(ouvrir(accueil, "Livres"), "ZR_Livre", "LIB_nom_produit"));
+		Activity livres = ouvrir(accueil, "Livres");
+		assertEquals("Produit 452-11 &amp; cie", plus(livres, "ZR_Livre", "LIB_nom_produit"));
+		// appended products show their image, resized for the list
+		assertEquals(adresse + "/fichiers/p282-11.png?fit=300%2C300&ssl=1", image(vente, "ZR_Album", "IMG_album", 10));
+		assertEquals(adresse + "/fichiers/p452-11.png?fit=300%2C300&ssl=1", image(livres, "ZR_Livre", "IMG_album", 10));
 		Activity articles = ouvrir(accueil, "Articles");
 		assertEquals("Article 11", plus(articles, "ZR_Article", "LIB_Titre_Article_recent"));
 
@@ -246,7 +251,7 @@ public class CatalogueTest
 			for (int categorie : new int[]{282, 281, 452})
 			{
 				produits.append(produits.length() == 0 ? "" : ",").append(String.format("{\"id\":%d,\"name\":\"Produit %d-%d &amp; cie\",\"description\":\"<p>Description %d</p>\","
-					+ "\"price\":\"%d\",\"total_sales\":%d,\"categories\":[{\"id\":%d}],\"images\":[{\"src\":\"/fichiers/grande.png\"}],\"featured\":{\"medium\":\"/fichiers/p%d-%d.png\"}}",
+					+ "\"price\":\"%d\",\"total_sales\":%d,\"categories\":[{\"id\":%d}],\"images\":[{\"src\":\"/fichiers/p%d-%d.png?fit=1200%%2C1200&ssl=1\"}]}",
 					categorie * 100 + i, categorie, i, i, 1000 * i + 500, i - 1, categorie, categorie, i));
 			}
 			posts.append(sep).append(String.format("{\"id\":%d,\"date_gmt\":\"2024-03-%02dT16:45:00\",\"title\":{\"rendered\":\"Article %d\"},\"excerpt\":{\"rendered\":\"<p>Extrait %d</p>\"},"

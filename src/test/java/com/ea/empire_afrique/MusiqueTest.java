@@ -3,6 +3,7 @@ package com.ea.empire_afrique;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import com.ea.empire_afrique.wdgen.GWDCPCOL_Java;
 
@@ -119,6 +121,42 @@ public class MusiqueTest
 	}
 
 	@Test
+	public void unSonIllisibleEstSignaleEtLeSuivantSeJoueAvecSaDuree()
+	{
+		File a = placer(singles, "Alpha.mp3");
+		placer(singles, "Beta.mp3");
+		ShadowMediaPlayer.addException(DataSource.toDataSource(a.getPath()), new IOException("illisible"));
+		Activity lecteur = ouvrirLecteur();
+
+		toucher(lecteur, "Alpha");
+		plusTard(500, () -> Appli.bouton(lecteur, "Suivant").performClick());
+		pauseDans(1500, lecteur);
+		assertTrue(ShadowToast.showedToast("Lecture impossible."));
+		// the timer goes on after the unreadable song and shows the next one's length
+		assertEquals(Arrays.asList("Beta", "0:10"), Arrays.asList(texte(lecteur, "LIB_Sonencours"), texte(lecteur, "LIB_Dure")));
+	}
+
+	@Test
+	public void apresLArretDuLecteurParLeSystemeLeBoutonRelanceLaLecture()
+	{
+		placer(singles, "Alpha.mp3");
+		Activity lecteur = ouvrirLecteur();
+
+		toucher(lecteur, "Alpha");
+		plusTard(1000, () -> app.sendBroadcast(new Intent(app, GWDCPCOL_Java.NotificationActionService.class).putExtra("action", "ACTION_KILL")));
+		// the next tap plays the song again, and the button then offers to pause it
+		plusTard(1500, () -> lecteur.getWindow().getDecorView().findViewWithTag("BTN_Play_Pause").performClick());
+		plusTard(2500, () ->
+		{
+			assertEquals("Pause", texte(lecteur, "BTN_Play_Pause"));
+			Appli.bouton(lecteur, "Pause").performClick();
+		});
+		Appli.attendre();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+		Appli.attendre();
+	}
+
+	@Test
 	public void unAppelMetLaMusiqueEnPauseEtLaFinDeLAppelLaReprend()
 	{
 		placer(singles, "Alpha.mp3");
@@ -177,12 +215,20 @@ public class MusiqueTest
 		Activity lecteur = ouvrirLecteur();
 
 		toucher(lecteur, "Alpha");
-		plusTard(1000, () -> envoyer(notification().actions[2]));
+		Object[] session = new Object[1];
+		plusTard(1000, () ->
+		{
+			session[0] = notification().extras.get(Notification.EXTRA_MEDIA_SESSION);
+			envoyer(notification().actions[2]);
+		});
 		plusTard(2000, () -> envoyer(notification().actions[1]));
 		Appli.attendre();
 		assertEquals("Beta", texte(lecteur, "LIB_Sonencours"));
 		assertEquals("Lecture", texte(lecteur, "BTN_Play_Pause"));
 		assertEquals("Beta", notification().extras.getString(Notification.EXTRA_TITLE));
+		// every refresh of the notification keeps its one media session
+		assertNotNull(session[0]);
+		assertEquals(session[0], notification().extras.get(Notification.EXTRA_MEDIA_SESSION));
 
 		envoyer(notification().actions[3]);
 		Appli.attendre();

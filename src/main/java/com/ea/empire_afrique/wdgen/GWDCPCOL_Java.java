@@ -323,8 +323,8 @@ public class GWDCPCOL_Java extends WDCollProcAndroid
 	// Envoie la durée et la position de la lecture en cours
 	public static void IfPlaying()
 	{
-		// Reports only while playing. A paused or finished player sends nothing.
-		if (mp.isPlaying())
+		// Reports only while playing. A paused, finished or absent player sends nothing.
+		if (mp != null && mp.isPlaying())
 		{
 			long duree = mp.getDuration();
 			long position = mp.getCurrentPosition();
@@ -375,9 +375,10 @@ public class GWDCPCOL_Java extends WDCollProcAndroid
 				@Override
 				public void onCompletion(MediaPlayer mp) {
 					final Context context = getContexteApplication();
-					// The player is released here and asks the WL side for the next song. Errors
-					// above are only printed.
+					// The player is released and cleared here, then asks the WL side for the next
+					// song.
 					mp.release();
+					GWDCPCOL_Java.mp = null;
 					appelProcedureWL("COL_LectureMusic.SonSuivantAutomatique");
 
 				}
@@ -385,16 +386,28 @@ public class GWDCPCOL_Java extends WDCollProcAndroid
 
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
+			abandonneSon();
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
+			abandonneSon();
 		} catch (IOException e) {
 			e.printStackTrace();
+			abandonneSon();
 		}
 
 
 
 
 
+	}
+
+	// A song that cannot be opened or prepared leaves no player, so that PauseSon plays it again, and
+	// the user is told.
+	private static void abandonneSon()
+	{
+		mp.release();
+		mp = null;
+		appelProcedureWL("pGlobales.AfficheMessage", "Lecture impossible.", false);
 	}
 
 	// Suit les changements d'état des appels téléphoniques
@@ -459,6 +472,7 @@ public class GWDCPCOL_Java extends WDCollProcAndroid
 			mmr.setDataSource(audioPath);
 
 			artist = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST);
+			mmr.release();
 			// A missing tag or unreadable file yields "Artiste Inconnu".
 			if(artist==null){artist="Artiste Inconnu";}
 		}
@@ -477,6 +491,7 @@ public class GWDCPCOL_Java extends WDCollProcAndroid
 			mmr.setDataSource(audioPath);
 
 			titre= mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE);
+			mmr.release();
 			// A missing tag or unreadable file yields "Titre Inconnu".
 			if(titre==null){titre="Titre Inconnu";}
 		}
@@ -496,6 +511,7 @@ public class GWDCPCOL_Java extends WDCollProcAndroid
 			mmr.setDataSource(audioPath);
 
 			byte[] data = mmr.getEmbeddedPicture();
+			mmr.release();
 			if (data != null) {
 				// Flag 0 is Base64.DEFAULT, which inserts line breaks in the output.
 				image = Base64.encodeToString(data, 0 );
@@ -585,6 +601,7 @@ public class GWDCPCOL_Java extends WDCollProcAndroid
 		NotificationManager nm = (NotificationManager)getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
 		// Removes every notification of this app, not only the player one.
 		nm.cancelAll();
+		if (mSession != null) { mSession.release(); mSession = null; }
 	}
 	public static  void createchannel(){
 		notificationManagerCompat = NotificationManagerCompat.from(GWDCPCOL_Java.getC());
@@ -632,6 +649,7 @@ public class GWDCPCOL_Java extends WDCollProcAndroid
 			linknom = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE);
 
 		byte[] data = mmr.getEmbeddedPicture();
+		mmr.release();
 		if(artiste==null){artiste="Artiste Inconnu";}
 		// A missing title falls back to the WL song name, and a missing artist to "Artiste
 		// Inconnu".
@@ -655,8 +673,9 @@ public class GWDCPCOL_Java extends WDCollProcAndroid
 
 
 	
-		// A new media session is created on every refresh of the notification.
-		MediaSessionCompat mediaSessionCompat = new MediaSessionCompat(getApplicationContext(), "player session");
+		// One media session serves every refresh of the notification. supprimeNotif releases it.
+		if (mSession == null) { mSession = new MediaSessionCompat(getApplicationContext(), "player session"); }
+		MediaSessionCompat mediaSessionCompat = mSession;
 		
 		 MediaSessionCompat.Token mediaSessionToken =  mediaSessionCompat.getSessionToken();
 

@@ -953,15 +953,18 @@ public static void fWD_notificationAction(WDObjet _vWD_Param1)
 		}
 		else if (_vWD_Param1.opEgal("ACTION_CLOSE"))
 		{
-			// CLOSE stops playback, removes the notification and ends the program. KILL does the
-			// same except ending the program. Unknown actions are ignored.
+			// CLOSE stops playback, clears the play flag (which ends the timer loop), removes the
+			// notification and ends the program. KILL does the same except ending the program.
+			// Unknown actions are ignored.
 			GWDCPCOL_Java.StoppeSon();
+			GWDPEmpire_Afrique.getInstance();GWDPEmpire_Afrique.vWD_gblectureenCours.setValeur(false);
 			GWDCPCOL_Java.NotificationMusic(false);
 			WDAPIVM.finProgramme();
 		}
 		else if (_vWD_Param1.opEgal("ACTION_KILL"))
 		{
 			GWDCPCOL_Java.StoppeSon();
+			GWDPEmpire_Afrique.getInstance();GWDPEmpire_Afrique.vWD_gblectureenCours.setValeur(false);
 			GWDCPCOL_Java.NotificationMusic(false);
 		}
 	}

@@ -426,15 +426,14 @@ public class GWDCPpGlobales extends WDCollProcAndroid
 	}
 
 	/**
-	 * Methode de transfert "getlisteAlbumPayant". Albums for sale, category 282. featured is asked for
-	 * because the rows show featured.medium.
+	 * Methode de transfert "getlisteAlbumPayant". Albums for sale, category 282.
 	 */
 	public static WDObjet fWD_getlisteAlbumPayant()
 	{
 		ms_instance.initExecProcGlobale("getlisteAlbumPayant");
 		try
 		{
-			return fWD_requeteGET(vWD_gsAdresseServeur.opPlus("/wp-json/wc/v3/products?category=282&_fields=id,name,description,images,price,total_sales,featured&").opPlus(vWD_woocomerceKey));
+			return fWD_requeteGET(vWD_gsAdresseServeur.opPlus("/wp-json/wc/v3/products?category=282&_fields=id,name,description,images,price,total_sales&").opPlus(vWD_woocomerceKey));
 		}
 		finally
 		{
@@ -450,7 +449,7 @@ public class GWDCPpGlobales extends WDCollProcAndroid
 		ms_instance.initExecProcGlobale("getlisteSinglePayant");
 		try
 		{
-			return fWD_requeteGET(vWD_gsAdresseServeur.opPlus("/wp-json/wc/v3/products?category=281&_fields=id,name,description,images,price,total_sales,featured&").opPlus(vWD_woocomerceKey));
+			return fWD_requeteGET(vWD_gsAdresseServeur.opPlus("/wp-json/wc/v3/products?category=281&_fields=id,name,description,images,price,total_sales&").opPlus(vWD_woocomerceKey));
 		}
 		finally
 		{
@@ -466,7 +465,7 @@ public class GWDCPpGlobales extends WDCollProcAndroid
 		ms_instance.initExecProcGlobale("getlisteLivrePayant");
 		try
 		{
-			return fWD_requeteGET(vWD_gsAdresseServeur.opPlus("/wp-json/wc/v3/products?category=452&_fields=id,name,description,images,price,total_sales,featured&").opPlus(vWD_woocomerceKey));
+			return fWD_requeteGET(vWD_gsAdresseServeur.opPlus("/wp-json/wc/v3/products?category=452&_fields=id,name,description,images,price,total_sales&").opPlus(vWD_woocomerceKey));
 		}
 		finally
 		{

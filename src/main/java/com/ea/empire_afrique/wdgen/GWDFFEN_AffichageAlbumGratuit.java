@@ -965,12 +965,12 @@ public class GWDFFEN_AffichageAlbumGratuit extends WDFenetre
 					// The next row is one past the row recorded by BTN_play. With 5 rows, ending
 					// on row 3 selects row 4, and ending on row 5 wraps round to row 1.
 					vWD_nIndiceSuivant.setValeur(vWD_gnIndiceZR.opPlus(1));
-					// On the last row, the selection goes back to row 1 and a process of the
-					// looper is run instead of the play button's.
+					// On the last row, the selection goes back to row 1 and the play button's
+					// process runs on it, which also shows the animation for that row.
 					if (vWD_gnIndiceZR.opEgal(mWD_ZR_Pistes.getProp(EWDPropriete.PROP_OCCURRENCE)))
 					{
 						WDAPIZoneRepetee.zoneRepeteeSelectPlus(mWD_ZR_Pistes, new int[]{1});
-						WDAPIVM.executeTraitement(mWD_ZR_Pistes, 18);
+						WDAPIVM.executeTraitement(mWD_ZR_Pistes.mWD_BTN_play, 33);
 					}
 					else
 					{

@@ -229,10 +229,10 @@ public class GWDFFEN_AffichageProduitEnVente extends WDFenetre
 					// menu is no longer shown while the order is processed.
 					WDContexte.getMaFenetre().setProp(EWDPropriete.PROP_PLAN, 1);
 					WDAPIDivers.fenAttenteDebut("Traitement en cours ...");
-					// Unlike VitePay, the Ligdi flow is called directly from the click handler, so
-					// order creation and the Ligdi call run within this event. Its UI steps still
-					// go through executeThreadPrincipal, like the VitePay flow.
-					fWD_ligdiPaiement();
+					// Like VitePay, the Ligdi flow runs as a parallel task started by the name
+					// "FEN_AffichageProduitEnVente.LigdiPaiement", so order creation and the Ligdi
+					// call stay off the main thread. Its UI steps go through executeThreadPrincipal.
+					WDAPITacheParallele.tacheParalleleExecute(new WDChaineA("FEN_AffichageProduitEnVente.LigdiPaiement"));
 				}
 			}
 			catch(WDException e)
@@ -1575,9 +1575,9 @@ public class GWDFFEN_AffichageProduitEnVente extends WDFenetre
 	
 
 	/**
-	 * Ligdi payment flow. It creates the order, asks for a Ligdi token with the product name and
-	 * the order total, and opens FEN_Paiement on success. Every outcome closes the wait window
-	 * opened by the Pay button.
+	 * Ligdi payment flow, started as a parallel task by BTN_Payer_Ligdi. It creates the order, asks
+	 * for a Ligdi token with the product name and the order total, and opens FEN_Paiement on
+	 * success. Every outcome closes the wait window opened by the Pay button.
 	 */
 	public void fWD_ligdiPaiement()
 	{
@@ -1711,7 +1711,7 @@ public class GWDFFEN_AffichageProduitEnVente extends WDFenetre
 			// made in that case, only the order error toast.
 			if (var_result.isNull())
 			{
-				// VitPaiement runs as a parallel task, so every toast, wait-window and
+				// LigdiPaiement runs as a parallel task, so every toast, wait-window and
 				// window-opening step is sent through executeThreadPrincipal. Each goes through
 				// one of the internal procedures declared above rather than being called directly.
 				WDAPIVM.executeThreadPrincipal(messageerreurcommande[0]);

@@ -1318,7 +1318,7 @@ public class GWDFFEN_Albums_et_singles_en_ventes extends WDFenetre
 					mWD_ONG_SansNom1.mWD_ZR_Album.mWD_ATT_nom_produit.get(lg_rang).setValeur(WDAPIRtf.htmlVersTexte(p_Json_Album.get(lg_incremente).get("name").getString()));
 					mWD_ONG_SansNom1.mWD_ZR_Album.mWD_ATT_Contenu.get(lg_rang).setValeur(WDAPIRtf.htmlVersTexte(p_Json_Album.get(lg_incremente).get("description").getString()));
 					mWD_ONG_SansNom1.mWD_ZR_Album.mWD_ATT_id.get(lg_rang).setValeur(p_Json_Album.get(lg_incremente).get("id"));
-					mWD_ONG_SansNom1.mWD_ZR_Album.mWD_ATT_image_produit.get(lg_rang).setValeur(p_Json_Album.get(lg_incremente).get("featured").get("medium"));
+					mWD_ONG_SansNom1.mWD_ZR_Album.mWD_ATT_image_produit.get(lg_rang).setValeur(vl_urlImage);
 					mWD_ONG_SansNom1.mWD_ZR_Album.mWD_ATT_prix.get(lg_rang).setValeur(p_Json_Album.get(lg_incremente).get("price"));
 					// On va chercher le nombre de vente.
 					if(p_Json_Album.get(lg_incremente).get("total_sales").opSup(1))
@@ -1381,7 +1381,7 @@ public class GWDFFEN_Albums_et_singles_en_ventes extends WDFenetre
 					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_nom_produit.get(lg_rang).setValeur(WDAPIRtf.htmlVersTexte(p_Json_Single.get(lg_incremente).get("name").getString()));
 					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_Contenu.get(lg_rang).setValeur(WDAPIRtf.htmlVersTexte(p_Json_Single.get(lg_incremente).get("description").getString()));
 					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_id.get(lg_rang).setValeur(p_Json_Single.get(lg_incremente).get("id"));
-					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_image_produit.get(lg_rang).setValeur(p_Json_Single.get(lg_incremente).get("featured").get("medium"));
+					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_image_produit.get(lg_rang).setValeur(p_Json_Single.get(lg_incremente).get("images").get(1).get("src"));
 					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_prix.get(lg_rang).setValeur(p_Json_Single.get(lg_incremente).get("price"));
 					// On va chercher le nombre de vente.
 					if( p_Json_Single.get(lg_incremente).get("total_sales").opSup(1) )
@@ -1427,7 +1427,7 @@ public class GWDFFEN_Albums_et_singles_en_ventes extends WDFenetre
 			// the pagination must come from one of those two values. The fixed part asks for
 			// category 282 and only the fields id, name, description, images, price and
 			// total_sales.
-			lg_requete.setProp(EWDPropriete.PROP_URL,GWDCPpGlobales.vWD_gsAdresseServeur.opPlus("/wp-json/wc/v3/products?category=282&_fields=id,name,description,images,price,total_sales,featured&").opPlus(GWDCPpGlobales.vWD_woocomerceKey).opPlus(lg_Parametre_Plus));
+			lg_requete.setProp(EWDPropriete.PROP_URL,GWDCPpGlobales.vWD_gsAdresseServeur.opPlus("/wp-json/wc/v3/products?category=282&_fields=id,name,description,images,price,total_sales&").opPlus(GWDCPpGlobales.vWD_woocomerceKey).opPlus(lg_Parametre_Plus));
 			lg_requete.setProp(EWDPropriete.PROP_METHODE,1);
 			lg_reponse.setValeur(WDAPIHttp.HTTPEnvoie(lg_requete));
 			// Any status other than 200 returns NULL, which the matching fill procedure reports
@@ -1465,7 +1465,7 @@ public class GWDFFEN_Albums_et_singles_en_ventes extends WDFenetre
 			WDObjet lg_reponse=new WDInstance(new WDHTTPReponse());
 
 			// Same request as the album version, but for category 281.
-			lg_requete.setProp(EWDPropriete.PROP_URL,GWDCPpGlobales.vWD_gsAdresseServeur.opPlus("/wp-json/wc/v3/products?category=281&_fields=id,name,description,images,price,total_sales,featured&").opPlus(GWDCPpGlobales.vWD_woocomerceKey).opPlus(lg_Parametre_Plus));
+			lg_requete.setProp(EWDPropriete.PROP_URL,GWDCPpGlobales.vWD_gsAdresseServeur.opPlus("/wp-json/wc/v3/products?category=281&_fields=id,name,description,images,price,total_sales&").opPlus(GWDCPpGlobales.vWD_woocomerceKey).opPlus(lg_Parametre_Plus));
 			lg_requete.setProp(EWDPropriete.PROP_METHODE,1);
 			lg_reponse.setValeur(WDAPIHttp.HTTPEnvoie(lg_requete));
 			if (lg_reponse.getProp(EWDPropriete.PROP_CODEETAT).opDiff(200) )
@@ -1578,7 +1578,7 @@ public class GWDFFEN_Albums_et_singles_en_ventes extends WDFenetre
 					mWD_ONG_SansNom1.mWD_ZR_Album.mWD_ATT_nom_produit.get(lg_rang).setValeur(WDAPIRtf.htmlVersTexte(p_Json_Album.get(lg_incremente).get("name").getString()));
 					mWD_ONG_SansNom1.mWD_ZR_Album.mWD_ATT_Contenu.get(lg_rang).setValeur(WDAPIRtf.htmlVersTexte(p_Json_Album.get(lg_incremente).get("description").getString()));
 					mWD_ONG_SansNom1.mWD_ZR_Album.mWD_ATT_id.get(lg_rang).setValeur(p_Json_Album.get(lg_incremente).get("id"));
-					mWD_ONG_SansNom1.mWD_ZR_Album.mWD_ATT_image_produit.get(lg_rang).setValeur(p_Json_Album.get(lg_incremente).get("featured").get("medium"));
+					mWD_ONG_SansNom1.mWD_ZR_Album.mWD_ATT_image_produit.get(lg_rang).setValeur(vl_urlImage);
 					mWD_ONG_SansNom1.mWD_ZR_Album.mWD_ATT_prix.get(lg_rang).setValeur(p_Json_Album.get(lg_incremente).get("price"));
 					// On va chercher le nombre de vente.
 					if( p_Json_Album.get(lg_incremente).get("total_sales").opSup(1) )
@@ -1635,7 +1635,7 @@ public class GWDFFEN_Albums_et_singles_en_ventes extends WDFenetre
 					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_nom_produit.get(lg_rang).setValeur(WDAPIRtf.htmlVersTexte(p_Json_Single.get(lg_incremente).get("name").getString()));
 					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_Contenu.get(lg_rang).setValeur(WDAPIRtf.htmlVersTexte(p_Json_Single.get(lg_incremente).get("description").getString()));
 					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_id.get(lg_rang).setValeur(p_Json_Single.get(lg_incremente).get("id"));
-					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_image_produit.get(lg_rang).setValeur(p_Json_Single.get(lg_incremente).get("featured").get("medium"));
+					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_image_produit.get(lg_rang).setValeur(p_Json_Single.get(lg_incremente).get("images").get(1).get("src"));
 					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_prix.get(lg_rang).setValeur(p_Json_Single.get(lg_incremente).get("price"));
 					// On va chercher le nombre de vente.
 					if( p_Json_Single.get(lg_incremente).get("total_sales").opSup(1) )

@@ -134,7 +134,7 @@ public class GWDFFEN_Livres_en_vente extends WDFenetre
 					mWD_ZR_Livre.mWD_ATT_nom_produit .get( vWD_retour ) .setValeur(vWD_vLivre .get( vWD_vindice) .get( "name"));
 					mWD_ZR_Livre.mWD_ATT_Contenu .get( vWD_retour ) .setValeur(vWD_vLivre .get( vWD_vindice) .get( "description"));
 					mWD_ZR_Livre.mWD_ATT_id .get( vWD_retour ) .setValeur(vWD_vLivre .get( vWD_vindice) .get( "id"));
-					mWD_ZR_Livre.mWD_ATT_image_produit .get( vWD_retour ) .setValeur(vWD_vLivre .get( vWD_vindice) .get( "featured") .get( "medium"));
+					mWD_ZR_Livre.mWD_ATT_image_produit .get( vWD_retour ) .setValeur(vWD_imageBonneDimensions);
 					mWD_ZR_Livre.mWD_ATT_prix .get( vWD_retour ) .setValeur(vWD_vLivre .get( vWD_vindice) .get( "price"));
 
 
@@ -194,7 +194,7 @@ public class GWDFFEN_Livres_en_vente extends WDFenetre
 
 			// GESTION DES LIVRES 
 			// Construction de la requète
-			vWD_requeteHTTP .setProp(EWDPropriete.PROP_URL, GWDCPpGlobales. vWD_gsAdresseServeur .opPlus( "/wp-json/wc/v3/products?category=452&_fields=id,name,description,images,price,total_sales,featured&" ) .opPlus( GWDCPpGlobales. vWD_woocomerceKey ) .opPlus( vWD_vligne_V ));
+			vWD_requeteHTTP .setProp(EWDPropriete.PROP_URL, GWDCPpGlobales. vWD_gsAdresseServeur .opPlus( "/wp-json/wc/v3/products?category=452&_fields=id,name,description,images,price,total_sales&" ) .opPlus( GWDCPpGlobales. vWD_woocomerceKey ) .opPlus( vWD_vligne_V ));
 			vWD_requeteHTTP .setProp(EWDPropriete.PROP_METHODE, 1);
 
 			// Envoi de la requète
@@ -288,7 +288,7 @@ public class GWDFFEN_Livres_en_vente extends WDFenetre
 					mWD_ZR_Livre.mWD_ATT_nom_produit .get( vWD_retour ).setValeur(vWD_vLivre .get( vWD_vindice) .get( "name"));
 					mWD_ZR_Livre.mWD_ATT_Contenu .get( vWD_retour ).setValeur(vWD_vLivre .get( vWD_vindice) .get( "description"));
 					mWD_ZR_Livre.mWD_ATT_id .get( vWD_retour ).setValeur(vWD_vLivre .get( vWD_vindice) .get( "id"));
-					mWD_ZR_Livre.mWD_ATT_image_produit .get( vWD_retour ).setValeur(vWD_vLivre .get( vWD_vindice) .get( "featured") .get( "medium"));
+					mWD_ZR_Livre.mWD_ATT_image_produit .get( vWD_retour ).setValeur(vWD_imageBonneDimensions);
 					mWD_ZR_Livre.mWD_ATT_prix .get( vWD_retour ).setValeur(vWD_vLivre .get( vWD_vindice) .get( "price"));
 
 					//Gestion du nombre de vente
