@@ -20,9 +20,4 @@ public class WDImage extends WDObjet
 	{
 		return octets;
 	}
-
-	public void setOctets(byte[] o)
-	{
-		octets = o;
-	}
 }

@@ -8,7 +8,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -29,7 +28,6 @@ import fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal;
 public abstract class WDFenetre extends WDObjet
 {
 	private final List<WDChamp> champs = new ArrayList<>();
-	private final Map<String, WDChamp> champsParNom = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
 	private final List<WDMenuPrincipal> menus = new ArrayList<>();
 	private final Map<String, WDObjet> variablesGlobales = Collections.synchronizedMap(new HashMap<>());
 	private WDActionBar actionBar;
@@ -157,7 +155,6 @@ public abstract class WDFenetre extends WDObjet
 	public void ajouter(String nomChamp, WDChamp champ)
 	{
 		champs.add(champ);
-		champsParNom.put(nomChamp, champ);
 	}
 
 	public void ajouterActionBar(WDActionBar barre)
@@ -262,11 +259,6 @@ public abstract class WDFenetre extends WDObjet
 		return champs;
 	}
 
-	public WDChamp getChamp(String nomChamp)
-	{
-		return champsParNom.get(nomChamp);
-	}
-
 	public Activity getActivite()
 	{
 		return activite;
@@ -291,7 +283,6 @@ public abstract class WDFenetre extends WDObjet
 	public void creerFenetre(WDObjet[] parametres)
 	{
 		champs.clear();
-		champsParNom.clear();
 		menus.clear();
 		actionBar = null;
 		planCourant = 1;
