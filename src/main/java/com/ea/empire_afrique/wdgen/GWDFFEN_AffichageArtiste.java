@@ -63,16 +63,16 @@ public class GWDFFEN_AffichageArtiste extends WDFenetre
 		super.ajouterVariableGlobale("contenu", this . vWD_contenu);
 		try
 		{
-			// The three field assignments sit between this call and the matching one with false.
+			// The three field assignments sit between this call and the matching one with true.
 			// Keep any new field update inside that pair.
-			WDAPIFenetre.fenRafraichissementVisible(GWDPEmpire_Afrique.getInstance().mWD_FEN_AffichageArtiste,true);
+			WDAPIFenetre.fenRafraichissementVisible(GWDPEmpire_Afrique.getInstance().mWD_FEN_AffichageArtiste,false);
 			// This replaces the fixed "Artiste" title set in initialiserObjet with the name passed
 			// by the caller.
 			WDContexte.getMaFenetre().setProp(EWDPropriete.PROP_TITRE, this . vWD_Nom);
 			this.mWD_DISP_SansNom1.mWD_LIB_Titre.setValeur(this . vWD_Nom);
 			this.mWD_DISP_SansNom1.mWD_IMG_article.setValeur(this . vWD_Img);
 			this.mWD_DISP_SansNom1.mWD_LIB_Libelle.setValeur(this . vWD_contenu);
-			WDAPIFenetre.fenRafraichissementVisible(GWDPEmpire_Afrique.getInstance().mWD_FEN_AffichageArtiste,false);
+			WDAPIFenetre.fenRafraichissementVisible(GWDPEmpire_Afrique.getInstance().mWD_FEN_AffichageArtiste,true);
 		}
 		catch(WDException e)
 		{

@@ -112,9 +112,9 @@ public class GWDFFEN_AffichageVideo extends WDFenetre
 			try
 			{
 				vWD_slien = WDParametre.traiterParametre(vWD_slien, 1, false, 19);
-				// Visible refresh is switched on here. init switches it off only after the control
-				// value is set, so an exception before that point leaves it on.
-				WDAPIFenetre.fenRafraichissementVisible(GWDPEmpire_Afrique.getInstance().mWD_FEN_AffichageVideo, true);
+				// Visible refresh is switched off here. init switches it back on only after the control
+				// value is set, so an exception before that point leaves it off.
+				WDAPIFenetre.fenRafraichissementVisible(GWDPEmpire_Afrique.getInstance().mWD_FEN_AffichageVideo, false);
 			}
 			catch(WDException e)
 			{
@@ -157,7 +157,7 @@ public class GWDFFEN_AffichageVideo extends WDFenetre
 													"https://www.youtube.com/embed/")))
 													.opPlus(
 																									vWD_slien)); 
-												WDAPIFenetre.fenRafraichissementVisible(GWDPEmpire_Afrique.getInstance().mWD_FEN_AffichageVideo, false);
+												WDAPIFenetre.fenRafraichissementVisible(GWDPEmpire_Afrique.getInstance().mWD_FEN_AffichageVideo, true);
 												
 				
 				
