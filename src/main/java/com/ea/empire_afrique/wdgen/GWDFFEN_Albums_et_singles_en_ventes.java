@@ -204,7 +204,7 @@ public class GWDFFEN_Albums_et_singles_en_ventes extends WDFenetre
 					super.setCadrageHorizontal(1);
 					super.setCadrageVertical(2);
 					super.setTailleMin(0,0);
-					super.setTailleMax(2147483647,2147483647);
+					super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 					super.setVisibleInitial(true);
 					super.setAltitude(4);
 					super.setAncrageInitial(9,1000,1000,500,1000,0);
@@ -332,7 +332,7 @@ public class GWDFFEN_Albums_et_singles_en_ventes extends WDFenetre
 					super.setValeurInitiale("");
 					super.setPlan(0);
 					super.setTailleMin(0,0);
-					super.setTailleMax(2147483647,2147483647);
+					super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 					super.setVisibleInitial(true);
 					super.setAltitude(1);
 					super.setAncrageInitial(8,1000,1000,1000,1000,0);
@@ -432,7 +432,7 @@ public class GWDFFEN_Albums_et_singles_en_ventes extends WDFenetre
 				super.setValeurInitiale("");
 				super.setPlan(0);
 				super.setTailleMin(0,0);
-				super.setTailleMax(2147483647,2147483647);
+				super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 				super.setVisibleInitial(true);
 				super.setAltitude(1);
 				super.setAncrageInitial(10,1000,1000,1000,1000,0);
@@ -672,7 +672,7 @@ public class GWDFFEN_Albums_et_singles_en_ventes extends WDFenetre
 					super.setCadrageHorizontal(1);
 					super.setCadrageVertical(2);
 					super.setTailleMin(0,0);
-					super.setTailleMax(2147483647,2147483647);
+					super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 					super.setVisibleInitial(true);
 					super.setAltitude(4);
 					super.setAncrageInitial(9,1000,1000,500,1000,0);
@@ -800,7 +800,7 @@ public class GWDFFEN_Albums_et_singles_en_ventes extends WDFenetre
 					super.setValeurInitiale("");
 					super.setPlan(0);
 					super.setTailleMin(0,0);
-					super.setTailleMax(2147483647,2147483647);
+					super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 					super.setVisibleInitial(true);
 					super.setAltitude(1);
 					super.setAncrageInitial(8,1000,1000,1000,1000,0);
@@ -897,7 +897,7 @@ public class GWDFFEN_Albums_et_singles_en_ventes extends WDFenetre
 				super.setValeurInitiale("");
 				super.setPlan(0);
 				super.setTailleMin(0,0);
-				super.setTailleMax(2147483647,2147483647);
+				super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 				super.setVisibleInitial(true);
 				super.setAltitude(1);
 				super.setAncrageInitial(10,1000,1000,1000,1000,0);
@@ -1071,7 +1071,7 @@ public class GWDFFEN_Albums_et_singles_en_ventes extends WDFenetre
 			super.setValeurInitiale(1);
 			super.setPlan(0);
 			super.setTailleMin(0,0);
-			super.setTailleMax(2147483647,2147483647);
+			super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setAltitude(1);
 			super.setAncrageInitial(10,1000,1000,1000,1000,0);
