@@ -102,7 +102,7 @@ public class GWDFFEN_Livres_en_vente extends WDFenetre
 		WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(1, "pGlobales.GestionErreur");
 		try
 		{
-			WDObjet vWD_retour = new WDEntier4();
+			WDObjet vWD_rang = new WDEntier4();
 			WDObjet vWD_vbcl = new WDEntier4();
 			WDObjet vWD_vindice = new WDEntier4();
 			WDObjet vWD_imageBonneDimensions = new WDChaineA();
@@ -128,24 +128,24 @@ public class GWDFFEN_Livres_en_vente extends WDFenetre
 
 
 					// REMPLISSAGE DE LA ZONE RÉPÉTÉE
-					vWD_retour .setValeur(WDAPIZoneRepetee .zoneRepeteeAjouteLigne( mWD_ZR_Livre ));
+					vWD_rang .setValeur(WDAPIZoneRepetee .zoneRepeteeAjouteLigne( mWD_ZR_Livre ));
 					// zoneRepeteeAjouteLigne returns the index of the new row. Every attribute
 					// below is written at that index, so each book fills exactly one row.
-					mWD_ZR_Livre.mWD_ATT_nom_produit .get( vWD_retour ) .setValeur(vWD_vLivre .get( vWD_vindice) .get( "name"));
-					mWD_ZR_Livre.mWD_ATT_Contenu .get( vWD_retour ) .setValeur(vWD_vLivre .get( vWD_vindice) .get( "description"));
-					mWD_ZR_Livre.mWD_ATT_id .get( vWD_retour ) .setValeur(vWD_vLivre .get( vWD_vindice) .get( "id"));
-					mWD_ZR_Livre.mWD_ATT_image_produit .get( vWD_retour ) .setValeur(vWD_imageBonneDimensions);
-					mWD_ZR_Livre.mWD_ATT_prix .get( vWD_retour ) .setValeur(vWD_vLivre .get( vWD_vindice) .get( "price"));
+					mWD_ZR_Livre.mWD_ATT_nom_produit .get( vWD_rang ) .setValeur(vWD_vLivre .get( vWD_vindice) .get( "name"));
+					mWD_ZR_Livre.mWD_ATT_Contenu .get( vWD_rang ) .setValeur(vWD_vLivre .get( vWD_vindice) .get( "description"));
+					mWD_ZR_Livre.mWD_ATT_id .get( vWD_rang ) .setValeur(vWD_vLivre .get( vWD_vindice) .get( "id"));
+					mWD_ZR_Livre.mWD_ATT_image_produit .get( vWD_rang ) .setValeur(vWD_imageBonneDimensions);
+					mWD_ZR_Livre.mWD_ATT_prix .get( vWD_rang ) .setValeur(vWD_vLivre .get( vWD_vindice) .get( "price"));
 
 
 					//Gestion du nombre de vente
 					if (vWD_vLivre .get( vWD_vindice) .get( "total_sales"). opSup(1))
 					{
-						mWD_ZR_Livre.mWD_ATT_NBVente .get( vWD_retour ) .setValeur(vWD_vLivre .get( vWD_vindice) .get( "total_sales"). opPlus(" Ventes"));
+						mWD_ZR_Livre.mWD_ATT_NBVente .get( vWD_rang ) .setValeur(vWD_vLivre .get( vWD_vindice) .get( "total_sales"). opPlus(" Ventes"));
 					}
 					else
 					{
-						mWD_ZR_Livre.mWD_ATT_NBVente .get( vWD_retour ) .setValeur(vWD_vLivre .get( vWD_vindice) .get( "total_sales"). opPlus(" Vente"));
+						mWD_ZR_Livre.mWD_ATT_NBVente .get( vWD_rang ) .setValeur(vWD_vLivre .get( vWD_vindice) .get( "total_sales"). opPlus(" Vente"));
 					}
 
 
@@ -257,7 +257,7 @@ public class GWDFFEN_Livres_en_vente extends WDFenetre
 		WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(1, "pGlobales.GestionErreur");
 		try
 		{
-			WDObjet vWD_retour = new WDEntier4();
+			WDObjet vWD_rang = new WDEntier4();
 			WDObjet vWD_vbcl = new WDEntier4();
 			WDObjet vWD_vindice = new WDEntier4();
 			WDObjet vWD_imageBonneDimensions = new WDChaineA();
@@ -284,22 +284,22 @@ public class GWDFFEN_Livres_en_vente extends WDFenetre
 
 					// REMPLISSAGE DE LA ZONE RÉPÉTÉE
 
-					vWD_retour .setValeur(WDAPIZoneRepetee .zoneRepeteeAjouteLigne( mWD_ZR_Livre ));
-					mWD_ZR_Livre.mWD_ATT_nom_produit .get( vWD_retour ).setValeur(vWD_vLivre .get( vWD_vindice) .get( "name"));
-					mWD_ZR_Livre.mWD_ATT_Contenu .get( vWD_retour ).setValeur(vWD_vLivre .get( vWD_vindice) .get( "description"));
-					mWD_ZR_Livre.mWD_ATT_id .get( vWD_retour ).setValeur(vWD_vLivre .get( vWD_vindice) .get( "id"));
-					mWD_ZR_Livre.mWD_ATT_image_produit .get( vWD_retour ).setValeur(vWD_imageBonneDimensions);
-					mWD_ZR_Livre.mWD_ATT_prix .get( vWD_retour ).setValeur(vWD_vLivre .get( vWD_vindice) .get( "price"));
+					vWD_rang .setValeur(WDAPIZoneRepetee .zoneRepeteeAjouteLigne( mWD_ZR_Livre ));
+					mWD_ZR_Livre.mWD_ATT_nom_produit .get( vWD_rang ).setValeur(vWD_vLivre .get( vWD_vindice) .get( "name"));
+					mWD_ZR_Livre.mWD_ATT_Contenu .get( vWD_rang ).setValeur(vWD_vLivre .get( vWD_vindice) .get( "description"));
+					mWD_ZR_Livre.mWD_ATT_id .get( vWD_rang ).setValeur(vWD_vLivre .get( vWD_vindice) .get( "id"));
+					mWD_ZR_Livre.mWD_ATT_image_produit .get( vWD_rang ).setValeur(vWD_imageBonneDimensions);
+					mWD_ZR_Livre.mWD_ATT_prix .get( vWD_rang ).setValeur(vWD_vLivre .get( vWD_vindice) .get( "price"));
 
 					//Gestion du nombre de vente
 
 					if (vWD_vLivre .get( vWD_vindice). get( "total_sales"). opSup(1))
 					{
-						mWD_ZR_Livre.mWD_ATT_NBVente .get( vWD_retour ).setValeur(vWD_vLivre .get( vWD_vindice). get( "total_sales"). opPlus(" Ventes"));
+						mWD_ZR_Livre.mWD_ATT_NBVente .get( vWD_rang ).setValeur(vWD_vLivre .get( vWD_vindice). get( "total_sales"). opPlus(" Ventes"));
 					}
 					else
 					{
-						mWD_ZR_Livre.mWD_ATT_NBVente .get( vWD_retour ).setValeur(vWD_vLivre .get( vWD_vindice). get( "total_sales"). opPlus(" Vente"));
+						mWD_ZR_Livre.mWD_ATT_NBVente .get( vWD_rang ).setValeur(vWD_vLivre .get( vWD_vindice). get( "total_sales"). opPlus(" Vente"));
 					}
 
 					WDAPIFenetre .fenRepeint( );
