@@ -76,12 +76,12 @@ public class GWDFFEN_Paiement extends WDFenetre {
 					WDAPIToast.toastAffiche("Connexion internet non disponible.");
 					WDAPIDivers.repriseSaisie();
 				}
-				((WDJaugeInfinie)mWD_DISP_SansNom1.mWD_JAUGE_NativeLineaire).setProp(EWDPropriete.PROP_VISIBLE,true);
+				mWD_DISP_SansNom1.mWD_JAUGE_NativeLineaire.setProp(EWDPropriete.PROP_VISIBLE,true);
 				laHTTPRequete = new WDInstance(new WDHTTPRequete());
 				laHTTPReponse = new WDInstance(new WDHTTPReponse());
 				laHTTPRequete.setProp(EWDPropriete.PROP_URL,vWD_gUrl);
 				laHTTPRequete.setProp(EWDPropriete.PROP_METHODE,1);
-				((WDObjet)((laHTTPReponse))).setValeur((((WDObjet)(WDAPIHttp.HTTPEnvoie(laHTTPRequete)))));
+				laHTTPReponse.setValeur(WDAPIHttp.HTTPEnvoie(laHTTPRequete));
 				if (laHTTPReponse.getProp(EWDPropriete.PROP_CODEETAT).opDiff(200)) {
 					WDAPIToast.toastAffiche(laHTTPReponse.getProp(EWDPropriete.PROP_CONTENU).getString());
 					((WDObjet)((vWD_gsCallBack))).setValeur("Échouer");
