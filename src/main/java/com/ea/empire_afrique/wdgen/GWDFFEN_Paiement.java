@@ -286,7 +286,7 @@ public class GWDFFEN_Paiement extends WDFenetre {
 			super.setPositionInitiale(8,8);
 			super.setTailleInitiale(344,651);
 			super.setTailleMin(0,0);
-			super.setTailleMax(2147483647,2147483647);
+			super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setPlan(0);
 			super.setAltitude(1);
@@ -319,7 +319,7 @@ public class GWDFFEN_Paiement extends WDFenetre {
 				super.initialiserObjet();
 				super.setTailleInitiale(344,8);
 				super.setVisibleInitial(true);
-				super.setTailleMax(2147483647,2147483647);
+				super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 				this.initialiserSousObjets();
 				super.terminerInitialisation();
 			}
@@ -343,7 +343,7 @@ public class GWDFFEN_Paiement extends WDFenetre {
 				super.initialiserObjet();
 				super.setTailleInitiale(344,637);
 				super.setVisibleInitial(true);
-				super.setTailleMax(2147483647,2147483647);
+				super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 				this.initialiserSousObjets();
 				super.terminerInitialisation();
 			}
@@ -393,7 +393,7 @@ public class GWDFFEN_Paiement extends WDFenetre {
 				super.setValeurInitiale("");
 				super.setPlan(0);
 				super.setTailleMin(0,0);
-				super.setTailleMax(2147483647,2147483647);
+				super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 				super.setVisibleInitial(true);
 				super.setAltitude(1);
 				super.setAncrageInitial(10,1000,1000,1000,1000,0);
@@ -450,7 +450,7 @@ public class GWDFFEN_Paiement extends WDFenetre {
 				super.setTailleInitiale(344,8);
 				super.setPlan(0);
 				super.setTailleMin(0,0);
-				super.setTailleMax(2147483647,2147483647);
+				super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 				super.setVisibleInitial(true);
 				super.setAltitude(1);
 				super.setAncrageInitial(8,1000,1000,1000,1000,0);
