@@ -38,7 +38,7 @@ public class GWDFIFI_AjoutElemSuppl_WM extends WDFenetreInterne {
 		super.setNote("","");
 		super.setTailleInitiale(321,69);
 		super.setTailleMin(0,0);
-		super.setTailleMax(2147483647,2147483647);
+		super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 		super.setCouleurFond(0xFFFFFFFF);
 		this.activerEcoute();
 		mWD_NativeCirculaire.initialiserObjet();
@@ -93,7 +93,7 @@ public class GWDFIFI_AjoutElemSuppl_WM extends WDFenetreInterne {
 			super.setTailleInitiale(48,48);
 			super.setPlan(0);
 			super.setTailleMin(0,0);
-			super.setTailleMax(2147483647,2147483647);
+			super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setAltitude(1);
 			super.setAncrageInitial(5,1000,1000,500,500,0);
