@@ -153,8 +153,8 @@ public class GWDFFEN_AffichageVideo extends WDFenetre
 				}
 				
 				
-				mWD_HTM_SansNom1.setValeur(((WDObjet)(new WDChaineA(
-													"https://www.youtube.com/embed/")))
+				mWD_HTM_SansNom1.setValeur(new WDChaineA(
+													"https://www.youtube.com/embed/")
 													.opPlus(
 																									vWD_slien)); 
 												WDAPIFenetre.fenRafraichissementVisible(GWDPEmpire_Afrique.getInstance().mWD_FEN_AffichageVideo, true);
