@@ -55,8 +55,8 @@ public class GWDCPCOL_Notification extends WDCollProcAndroid
 		ms_instance.initExecProcGlobale("ActivationNotifPush");
 		try
 		{
-			vLibNomAdresse = (WDObjet) WDParametre.traiterParametre(vLibNomAdresse, 1, false, 28);
-			vLibNomMessageErreur = (WDObjet) WDParametre.traiterParametre(vLibNomMessageErreur, 2, false, 19);
+			vLibNomAdresse = WDParametre.traiterParametre(vLibNomAdresse, 1, false, 28);
+			vLibNomMessageErreur = WDParametre.traiterParametre(vLibNomMessageErreur, 2, false, 19);
 			{
 				// A non-empty address counts as successful registration. Only a later call error
 				// is then shown.
