@@ -83,17 +83,17 @@ public class GWDCPCOL_Notification extends WDCollProcAndroid
 		}
 	}
 
-	public static void fWD_receptionNotifPush(WDObjet vLibNomNot)
+	public static void fWD_receptionNotifPush(WDObjet vLibNomNotification)
 	{
 
 		// Opens the procedure frame, which the finally block closes.
 		ms_instance.initExecProcGlobale("RéceptionNotifPush");
 		try
 		{
-			vLibNomNot = WDParametre.traiterParametreClasse(vLibNomNot, 1, false, WDNotification.class,111);
+			vLibNomNotification = WDParametre.traiterParametreClasse(vLibNomNotification, 1, false, WDNotification.class,111);
 			{
 				// Shows the notification message as %1 and its content as %2.
-				WDAPIDialogue.info(WDAPIChaine.chaineConstruit(new WDChaineA("Notification reçue avec comme message \"%1\" et comme contenu \"%2\"") , new String[]{ vLibNomNot.getProp(EWDPropriete.PROP_MESSAGE).getString(), vLibNomNot.getProp(EWDPropriete.PROP_CONTENU).getString()  }).getString());
+				WDAPIDialogue.info(WDAPIChaine.chaineConstruit(new WDChaineA("Notification reçue avec comme message \"%1\" et comme contenu \"%2\"") , new String[]{ vLibNomNotification.getProp(EWDPropriete.PROP_MESSAGE).getString(), vLibNomNotification.getProp(EWDPropriete.PROP_CONTENU).getString()  }).getString());
 			}
 
 		}
