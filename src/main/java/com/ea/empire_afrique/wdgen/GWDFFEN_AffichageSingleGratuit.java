@@ -323,17 +323,17 @@ public class GWDFFEN_AffichageSingleGratuit extends WDFenetre
 	 * handling so that it is always a string.
 	 */
 	@Override
-	public void declarerGlobale(WDObjet[] AThis)
+	public void declarerGlobale(WDObjet[] parametres)
 	{
-		super.declarerGlobale(AThis, 4, 4);
-		int nSizeTab = (AThis != null ? AThis.length : 0);
-		vWD_titre = nSizeTab > 0 ? AThis[0] : null;
+		super.declarerGlobale(parametres, 4, 4);
+		int nSizeTab = (parametres != null ? parametres.length : 0);
+		vWD_titre = nSizeTab > 0 ? parametres[0] : null;
 		super.ajouterVariableGlobale("titre", vWD_titre);
-		vWD_img = nSizeTab > 1 ? AThis[1] : null;
+		vWD_img = nSizeTab > 1 ? parametres[1] : null;
 		super.ajouterVariableGlobale("img", vWD_img);
-		vWD_contenu = nSizeTab > 2 ? AThis[2] : null;
+		vWD_contenu = nSizeTab > 2 ? parametres[2] : null;
 		super.ajouterVariableGlobale("contenu", vWD_contenu);
-		vWD_lien = nSizeTab > 3 ? AThis[3] : null;
+		vWD_lien = nSizeTab > 3 ? parametres[3] : null;
 		super.ajouterVariableGlobale("lien", vWD_lien);
 		try
 		{
