@@ -1138,29 +1138,29 @@ public class GWDFFEN_AffichageAlbumGratuit extends WDFenetre
 	 * to null, which is why init tests Xmetadata for null.
 	 */
 	@Override
-	public void declarerGlobale(WDObjet[] AThis)
+	public void declarerGlobale(WDObjet[] parametres)
 	{
-		super.declarerGlobale(AThis, 4, 4);
+		super.declarerGlobale(parametres, 4, 4);
 		int nSizeTab=0;
-		if(AThis!=null)
-		{nSizeTab=AThis.length;}
+		if(parametres!=null)
+		{nSizeTab=parametres.length;}
 		if (nSizeTab>0)
-		{vWD_titre=AThis[0];}
+		{vWD_titre=parametres[0];}
 		else
 		{vWD_titre=null;}
 		super.ajouterVariableGlobale("titre", vWD_titre);
 		if (1<nSizeTab)
-		{vWD_img=AThis[1];}
+		{vWD_img=parametres[1];}
 		else
 		{vWD_img=null;}
 		super.ajouterVariableGlobale("img", vWD_img);
 		if (2<nSizeTab)
-		{vWD_contenu=AThis[2];}
+		{vWD_contenu=parametres[2];}
 		else
 		{vWD_contenu=null;}
 		super.ajouterVariableGlobale("contenu", vWD_contenu);
 		if (3<nSizeTab)
-		{vWD_Xmetadata=AThis[3];}
+		{vWD_Xmetadata=parametres[3];}
 		else
 		{vWD_Xmetadata=null;}
 		super.ajouterVariableGlobale("Xmetadata", vWD_Xmetadata);
