@@ -1039,27 +1039,27 @@ public class GWDFFEN_AffichageAlbumGratuit extends WDFenetre
 		WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(1, "pGlobales.GestionErreur");
 		try
 		{
-			WDObjet vWD_jso, vWD_jpliste, vWD_Compteur, vWD_msOriginUrl, vWD_msDataAlbum;
+			WDObjet vWD_jso, vWD_nNombrePistes, vWD_sInclude, vWD_listeSons, vWD_i;
 			vWD_jso = new WDVariant();
-			vWD_jpliste = new WDEntier4();
-			vWD_Compteur = new WDChaineA();
-			vWD_msOriginUrl = new WDVariant();
-			vWD_msDataAlbum = new WDEntier4();
+			vWD_nNombrePistes = new WDEntier4();
+			vWD_sInclude = new WDChaineA();
+			vWD_listeSons = new WDVariant();
+			vWD_i = new WDEntier4();
 			vWD_jso.setValeur(WDAPIVariant.jsonVersVariant(vWD_Xmetadata));
 			// Number of entries under "tracks". When it is zero the loop below does not run, and
 			// the request carries only "include=".
-			vWD_jpliste.setValeur(vWD_jso.get("tracks").getProp(EWDPropriete.PROP_OCCURRENCE));
-			vWD_Compteur.setValeur("include=");
+			vWD_nNombrePistes.setValeur(vWD_jso.get("tracks").getProp(EWDPropriete.PROP_OCCURRENCE));
+			vWD_sInclude.setValeur("include=");
 			// Indexes are 1-based and the upper bound is inclusive. Each id is followed by a
 			// comma, so ids 12 and 15 give "include=12,15,".
-			for (vWD_msDataAlbum.setValeur(1); vWD_msDataAlbum.opInfEgal(vWD_jpliste); vWD_msDataAlbum.opInc())
+			for (vWD_i.setValeur(1); vWD_i.opInfEgal(vWD_nNombrePistes); vWD_i.opInc())
 			{
-				vWD_Compteur.setValeur(vWD_Compteur.opPlus(vWD_jso.get("tracks").get(vWD_msDataAlbum).get("track").opPlus(",")));
+				vWD_sInclude.setValeur(vWD_sInclude.opPlus(vWD_jso.get("tracks").get(vWD_i).get("track").opPlus(",")));
 			}
-			vWD_msOriginUrl.setValeur(GWDCPpGlobales.fWD_getlisteSonsAlbumGratuit(vWD_Compteur));
+			vWD_listeSons.setValeur(GWDCPpGlobales.fWD_getlisteSonsAlbumGratuit(vWD_sInclude));
 			// remplitZR is located by this name at run time; renaming the procedure breaks this
 			// call.
-			WDAPIVM.executeThreadPrincipal(new WDChaineA("FEN_AffichageAlbumGratuit.remplitZR"),new WDObjet[]{vWD_msOriginUrl});
+			WDAPIVM.executeThreadPrincipal(new WDChaineA("FEN_AffichageAlbumGratuit.remplitZR"),new WDObjet[]{vWD_listeSons});
 		}
 		catch (WDException __WD_localException)
 		{
