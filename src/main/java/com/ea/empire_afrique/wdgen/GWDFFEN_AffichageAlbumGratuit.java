@@ -1075,46 +1075,46 @@ public class GWDFFEN_AffichageAlbumGratuit extends WDFenetre
 	 * row plus the player. A null result shows an error toast instead. In both cases the refresh
 	 * indicator shown by init is hidden again.
 	 */
-	public void fWD_remplitZR(WDObjet vWD_wsData)
+	public void fWD_remplitZR(WDObjet vWD_listeSons)
 	{
 		initExecProcLocale("remplitZR");
 		WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(1, "pGlobales.GestionErreur");
 		try
 		{
-			WDObjet vWD_gnHautLigne, vWD_IndiceZR;
+			WDObjet vWD_nHauteurTotale, vWD_IndiceZR;
 			vWD_IndiceZR = new WDEntier4();
-			vWD_gnHautLigne = new WDEntier4();
-			if(!vWD_wsData.isNull())
+			vWD_nHauteurTotale = new WDEntier4();
+			if(!vWD_listeSons.isNull())
 			{
 				// The height sum starts from the player height, because the player shares the last
 				// cell with the looper.
-				vWD_gnHautLigne.setValeur(mWD_DISP_SansNom1.mWD_MM_Empire_Afrique.getProp(EWDPropriete.PROP_HAUTEUR));
-				WDEntier4 vWD_viLenSeq = new WDEntier4(vWD_wsData.getProp(EWDPropriete.PROP_OCCURRENCE));
-				for (WDObjet vWD_i = new WDEntier4(1); vWD_i.opInfEgal(vWD_viLenSeq); vWD_i.opInc())
+				vWD_nHauteurTotale.setValeur(mWD_DISP_SansNom1.mWD_MM_Empire_Afrique.getProp(EWDPropriete.PROP_HAUTEUR));
+				WDEntier4 vWD_nNombre = new WDEntier4(vWD_listeSons.getProp(EWDPropriete.PROP_OCCURRENCE));
+				for (WDObjet vWD_i = new WDEntier4(1); vWD_i.opInfEgal(vWD_nNombre); vWD_i.opInc())
 				{
 					vWD_IndiceZR.setValeur(WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_DISP_SansNom1.mWD_ZR_Pistes));
-					WDObjet vWD_msData = new WDChaineA();
-					WDObjet vWD_msOriginUrl = new WDChaineA();
+					WDObjet vWD_sMp3 = new WDChaineA();
+					WDObjet vWD_sLien = new WDChaineA();
 					// Only the first track of each item's metadata is read. The mp3 link is used
 					// when it is not empty; otherwise buy_link_a is kept.
-					vWD_msData.setValeur(vWD_wsData.get(vWD_i).get("x_metadata").get("cd_meta").get("tracks").get(1).get("mp3"));
-					vWD_msOriginUrl.setValeur(vWD_wsData.get(vWD_i).get("x_metadata").get("cd_meta").get("tracks").get(1).get("buy_link_a"));
-					if(!vWD_msData.opEgalSouple(""))
+					vWD_sMp3.setValeur(vWD_listeSons.get(vWD_i).get("x_metadata").get("cd_meta").get("tracks").get(1).get("mp3"));
+					vWD_sLien.setValeur(vWD_listeSons.get(vWD_i).get("x_metadata").get("cd_meta").get("tracks").get(1).get("buy_link_a"));
+					if(!vWD_sMp3.opEgalSouple(""))
 					{
-						vWD_msOriginUrl.setValeur(vWD_msData);
+						vWD_sLien.setValeur(vWD_sMp3);
 					}
 					// The rendered title is turned from HTML into plain text before it goes into
 					// ATT_nom, which is shown in LIB_titre_piste.
-					mWD_DISP_SansNom1.mWD_ZR_Pistes.mWD_ATT_nom.get(vWD_IndiceZR).setValeur(WDAPIRtf.htmlVersTexte(vWD_wsData.get(vWD_i).get("title").get("rendered").getString()));
-					mWD_DISP_SansNom1.mWD_ZR_Pistes.mWD_ATT_Lien.get(vWD_IndiceZR).setValeur(vWD_msOriginUrl);
+					mWD_DISP_SansNom1.mWD_ZR_Pistes.mWD_ATT_nom.get(vWD_IndiceZR).setValeur(WDAPIRtf.htmlVersTexte(vWD_listeSons.get(vWD_i).get("title").get("rendered").getString()));
+					mWD_DISP_SansNom1.mWD_ZR_Pistes.mWD_ATT_Lien.get(vWD_IndiceZR).setValeur(vWD_sLien);
 					// Adds each new row's height. For example, a player of 78 plus 5 rows of 64
 					// gives 398.
-					vWD_gnHautLigne.setValeur(vWD_gnHautLigne.opPlus(mWD_DISP_SansNom1.mWD_ZR_Pistes.get(vWD_IndiceZR).getProp(EWDPropriete.PROP_HAUTEUR)));
+					vWD_nHauteurTotale.setValeur(vWD_nHauteurTotale.opPlus(mWD_DISP_SansNom1.mWD_ZR_Pistes.get(vWD_IndiceZR).getProp(EWDPropriete.PROP_HAUTEUR)));
 					WDAPIFenetre.fenRepeint();
 				}
 				// Index 4 is the cell holding the looper and the player, given by the order of
 				// ajouterCellule. The layout is then resized to the new height.
-				mWD_DISP_SansNom1.get(4).setProp(EWDPropriete.PROP_HAUTEUR, vWD_gnHautLigne);
+				mWD_DISP_SansNom1.get(4).setProp(EWDPropriete.PROP_HAUTEUR, vWD_nHauteurTotale);
 				WDAPIDisposition.dispositionAdapteTaille(mWD_DISP_SansNom1);
 				WDAPIZoneRepetee.zoneRepeteeRafraichissementVisible(mWD_DISP_SansNom1.mWD_ZR_Pistes, false);
 			}
