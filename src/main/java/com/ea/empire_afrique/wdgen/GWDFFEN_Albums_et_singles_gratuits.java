@@ -163,24 +163,24 @@ public class GWDFFEN_Albums_et_singles_gratuits extends WDFenetre
 				while(wdVarligne.opInfEgal(wdVarnbElements))
 				{
 					wdVarindice.setValeur(WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ONG_SansNom1.mWD_ZR_single));
+					WDObjet wdVarlien = new WDChaineA();
 					WDObjet wdVarlien_mp3 = new WDChaineA();
-					WDObjet wdVarlien_mp3bis = new WDChaineA();
 					WDObjet wdVarlien_Achat = new WDChaineA();
 					// tracks is indexed from 1, so only the first track is read and any later
 					// tracks are ignored.
-					wdVarlien_mp3bis.setValeur(((((pWDPARAMliste.get(wdVarligne)).get("x_metadata")).get("cd_meta")).get("tracks")).get(1).get("mp3"));
+					wdVarlien_mp3.setValeur(((((pWDPARAMliste.get(wdVarligne)).get("x_metadata")).get("cd_meta")).get("tracks")).get(1).get("mp3"));
 					wdVarlien_Achat.setValeur(((((pWDPARAMliste.get(wdVarligne)).get("x_metadata")).get("cd_meta")).get("tracks")).get(1).get("buy_link_a"));
 
 					// The mp3 link is used first. When it compares loosely equal to an empty
 					// string, buy_link_a is stored instead, so ATT_Lien_single holds a link of
 					// either kind.
-					if (!wdVarlien_mp3bis.opEgalSouple(""))
+					if (!wdVarlien_mp3.opEgalSouple(""))
 					{
-						wdVarlien_mp3.setValeur(wdVarlien_mp3bis);
+						wdVarlien.setValeur(wdVarlien_mp3);
 					}
 					else
 					{
-						wdVarlien_mp3.setValeur(wdVarlien_Achat);
+						wdVarlien.setValeur(wdVarlien_Achat);
 					}
 					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_nom_single.get(wdVarindice).
 							setValeur(WDAPIRtf.htmlVersTexte(((pWDPARAMliste.get(wdVarligne)).get("title")).get("rendered").
@@ -192,7 +192,7 @@ public class GWDFFEN_Albums_et_singles_gratuits extends WDFenetre
 					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_description_single.get(wdVarindice).
 							setValeur(WDAPIRtf.htmlVersTexte((((pWDPARAMliste.get(wdVarligne)).get("content")).
 									get("rendered")).getString()));
-					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_Lien_single.get(wdVarindice).setValeur(wdVarlien_mp3);
+					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_Lien_single.get(wdVarindice).setValeur(wdVarlien);
 					WDAPIFenetre.fenRepeint();
 					wdVarligne.opInc();
 				}
@@ -414,25 +414,25 @@ public class GWDFFEN_Albums_et_singles_gratuits extends WDFenetre
 				while(wdVarligne.opInfEgal(wdVarnbElements))
 				{
 					wdVarindice.setValeur(WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ONG_SansNom1.mWD_ZR_single));
+					WDObjet wdVarlien = new WDChaineA();
 					WDObjet wdVarlien_mp3 = new WDChaineA();
-					WDObjet wdVarlien_mp3bis = new WDChaineA();
 					WDObjet wdVarlien_Achat = new WDChaineA();
-					wdVarlien_mp3bis.setValeur(((((pWDPARAMliste.get(wdVarligne)).get("x_metadata")).get("cd_meta")).get("tracks")).get(1).get("mp3"));
+					wdVarlien_mp3.setValeur(((((pWDPARAMliste.get(wdVarligne)).get("x_metadata")).get("cd_meta")).get("tracks")).get(1).get("mp3"));
 					wdVarlien_Achat.setValeur(((((pWDPARAMliste.get(wdVarligne)).get("x_metadata")).get("cd_meta")).get("tracks")).get(1).get("buy_link_a"));
 
-					if (!wdVarlien_mp3bis.opEgalSouple(""))
+					if (!wdVarlien_mp3.opEgalSouple(""))
 					{
-						wdVarlien_mp3.setValeur(wdVarlien_mp3bis);
+						wdVarlien.setValeur(wdVarlien_mp3);
 					}
 					else
 					{
-						wdVarlien_mp3.setValeur(wdVarlien_Achat);
+						wdVarlien.setValeur(wdVarlien_Achat);
 					}
 					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_nom_single.get(wdVarindice).setValeur(WDAPIRtf.htmlVersTexte(((pWDPARAMliste.get(wdVarligne)).get("title")).get("rendered").getString()));
 					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_id_single.get(wdVarindice).setValeur(pWDPARAMliste.get(wdVarligne).get("id"));
 					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_image_single.get(wdVarindice).setValeur(pWDPARAMliste.get(wdVarligne).get("x_featured_media_medium"));
 					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_description_single.get(wdVarindice).setValeur(WDAPIRtf.htmlVersTexte((((pWDPARAMliste.get(wdVarligne)).get("content")).get("rendered")).getString()));
-					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_Lien_single.get(wdVarindice).setValeur(wdVarlien_mp3);
+					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_Lien_single.get(wdVarindice).setValeur(wdVarlien);
 					WDAPIFenetre.fenRepeint();
 					wdVarligne.opInc();
 				}
