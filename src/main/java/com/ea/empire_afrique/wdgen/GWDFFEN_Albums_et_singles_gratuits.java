@@ -107,19 +107,19 @@ public class GWDFFEN_Albums_et_singles_gratuits extends WDFenetre
 					// x_featured_media_medium and x_metadata.cd_meta. Title and content are
 					// rendered HTML and are turned into plain text before they are stored.
 					mWD_ONG_SansNom1.mWD_ZR_Album.mWD_ATT_nom_album.get(wdVarindice).
-							setValeur(WDAPIRtf.htmlVersTexte(((pWDPARAMliste.get(wdVarligne)).get("title")).
+							setValeur(WDAPIRtf.htmlVersTexte(pWDPARAMliste.get(wdVarligne).get("title").
 									get("rendered").getString()));
 					mWD_ONG_SansNom1.mWD_ZR_Album.mWD_ATT_id_album.get(wdVarindice).
 							setValeur(pWDPARAMliste.get(wdVarligne).get("id"));
 					mWD_ONG_SansNom1.mWD_ZR_Album.mWD_ATT_image_album.get(wdVarindice).
 							setValeur(pWDPARAMliste.get(wdVarligne).get("x_featured_media_medium"));
 					mWD_ONG_SansNom1.mWD_ZR_Album.mWD_ATT_Description_album.get(wdVarindice).
-							setValeur(WDAPIRtf.htmlVersTexte((((pWDPARAMliste.get(wdVarligne)).get("content")).
-									get("rendered")).getString()));
+							setValeur(WDAPIRtf.htmlVersTexte(pWDPARAMliste.get(wdVarligne).get("content").
+									get("rendered").getString()));
 					// cd_meta is stored as a JSON string, so the whole metadata block fits in one
 					// row attribute. It is handed on to the album detail window when a row is
 					// selected.
-					mWD_ONG_SansNom1.mWD_ZR_Album.mWD_ATT_Xmetadata.get(wdVarindice).setValeur(WDAPIVariant.variantVersJSON(((pWDPARAMliste.get(wdVarligne)).get("x_metadata")).get("cd_meta")));
+					mWD_ONG_SansNom1.mWD_ZR_Album.mWD_ATT_Xmetadata.get(wdVarindice).setValeur(WDAPIVariant.variantVersJSON(pWDPARAMliste.get(wdVarligne).get("x_metadata").get("cd_meta")));
 					// Repainting after every row lets rows show up one by one while a long list is
 					// being filled.
 					WDAPIFenetre.fenRepeint();
@@ -168,8 +168,8 @@ public class GWDFFEN_Albums_et_singles_gratuits extends WDFenetre
 					WDObjet wdVarlien_Achat = new WDChaineA();
 					// tracks is indexed from 1, so only the first track is read and any later
 					// tracks are ignored.
-					wdVarlien_mp3.setValeur(((((pWDPARAMliste.get(wdVarligne)).get("x_metadata")).get("cd_meta")).get("tracks")).get(1).get("mp3"));
-					wdVarlien_Achat.setValeur(((((pWDPARAMliste.get(wdVarligne)).get("x_metadata")).get("cd_meta")).get("tracks")).get(1).get("buy_link_a"));
+					wdVarlien_mp3.setValeur(pWDPARAMliste.get(wdVarligne).get("x_metadata").get("cd_meta").get("tracks").get(1).get("mp3"));
+					wdVarlien_Achat.setValeur(pWDPARAMliste.get(wdVarligne).get("x_metadata").get("cd_meta").get("tracks").get(1).get("buy_link_a"));
 
 					// The mp3 link is used first. When it compares loosely equal to an empty
 					// string, buy_link_a is stored instead, so ATT_Lien_single holds a link of
@@ -183,15 +183,15 @@ public class GWDFFEN_Albums_et_singles_gratuits extends WDFenetre
 						wdVarlien.setValeur(wdVarlien_Achat);
 					}
 					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_nom_single.get(wdVarindice).
-							setValeur(WDAPIRtf.htmlVersTexte(((pWDPARAMliste.get(wdVarligne)).get("title")).get("rendered").
+							setValeur(WDAPIRtf.htmlVersTexte(pWDPARAMliste.get(wdVarligne).get("title").get("rendered").
 									getString()));
 					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_id_single.get(wdVarindice).
 							setValeur(pWDPARAMliste.get(wdVarligne).get("id"));
 					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_image_single.get(wdVarindice).
 							setValeur(pWDPARAMliste.get(wdVarligne).get("x_featured_media_medium"));
 					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_description_single.get(wdVarindice).
-							setValeur(WDAPIRtf.htmlVersTexte((((pWDPARAMliste.get(wdVarligne)).get("content")).
-									get("rendered")).getString()));
+							setValeur(WDAPIRtf.htmlVersTexte(pWDPARAMliste.get(wdVarligne).get("content").
+									get("rendered").getString()));
 					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_Lien_single.get(wdVarindice).setValeur(wdVarlien);
 					WDAPIFenetre.fenRepeint();
 					wdVarligne.opInc();
@@ -305,14 +305,14 @@ public class GWDFFEN_Albums_et_singles_gratuits extends WDFenetre
 					wdVarindice.setValeur(WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ONG_SansNom1.mWD_ZR_Album));
 
 					mWD_ONG_SansNom1.mWD_ZR_Album.mWD_ATT_nom_album.get(wdVarindice).
-							setValeur(WDAPIRtf.htmlVersTexte(((pWDPARAMliste.get(wdVarligne)).get("title")).get("rendered").getString()));
+							setValeur(WDAPIRtf.htmlVersTexte(pWDPARAMliste.get(wdVarligne).get("title").get("rendered").getString()));
 					mWD_ONG_SansNom1.mWD_ZR_Album.mWD_ATT_id_album.get(wdVarindice).
 							setValeur(pWDPARAMliste.get(wdVarligne).get("id"));
 					mWD_ONG_SansNom1.mWD_ZR_Album.mWD_ATT_image_album.get(wdVarindice).
 							setValeur(pWDPARAMliste.get(wdVarligne).get("x_featured_media_medium"));
 					mWD_ONG_SansNom1.mWD_ZR_Album.mWD_ATT_Description_album.get(wdVarindice).
-							setValeur(WDAPIRtf.htmlVersTexte((((pWDPARAMliste.get(wdVarligne)).get("content")).get("rendered")).getString()));
-					mWD_ONG_SansNom1.mWD_ZR_Album.mWD_ATT_Xmetadata.get(wdVarindice).setValeur(WDAPIVariant.variantVersJSON(((pWDPARAMliste.get(wdVarligne)).get("x_metadata")).get("cd_meta")));
+							setValeur(WDAPIRtf.htmlVersTexte(pWDPARAMliste.get(wdVarligne).get("content").get("rendered").getString()));
+					mWD_ONG_SansNom1.mWD_ZR_Album.mWD_ATT_Xmetadata.get(wdVarindice).setValeur(WDAPIVariant.variantVersJSON(pWDPARAMliste.get(wdVarligne).get("x_metadata").get("cd_meta")));
 					WDAPIFenetre.fenRepeint();
 					wdVarligne.opInc();
 				}
@@ -417,8 +417,8 @@ public class GWDFFEN_Albums_et_singles_gratuits extends WDFenetre
 					WDObjet wdVarlien = new WDChaineA();
 					WDObjet wdVarlien_mp3 = new WDChaineA();
 					WDObjet wdVarlien_Achat = new WDChaineA();
-					wdVarlien_mp3.setValeur(((((pWDPARAMliste.get(wdVarligne)).get("x_metadata")).get("cd_meta")).get("tracks")).get(1).get("mp3"));
-					wdVarlien_Achat.setValeur(((((pWDPARAMliste.get(wdVarligne)).get("x_metadata")).get("cd_meta")).get("tracks")).get(1).get("buy_link_a"));
+					wdVarlien_mp3.setValeur(pWDPARAMliste.get(wdVarligne).get("x_metadata").get("cd_meta").get("tracks").get(1).get("mp3"));
+					wdVarlien_Achat.setValeur(pWDPARAMliste.get(wdVarligne).get("x_metadata").get("cd_meta").get("tracks").get(1).get("buy_link_a"));
 
 					if (!wdVarlien_mp3.opEgalSouple(""))
 					{
@@ -428,10 +428,10 @@ public class GWDFFEN_Albums_et_singles_gratuits extends WDFenetre
 					{
 						wdVarlien.setValeur(wdVarlien_Achat);
 					}
-					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_nom_single.get(wdVarindice).setValeur(WDAPIRtf.htmlVersTexte(((pWDPARAMliste.get(wdVarligne)).get("title")).get("rendered").getString()));
+					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_nom_single.get(wdVarindice).setValeur(WDAPIRtf.htmlVersTexte(pWDPARAMliste.get(wdVarligne).get("title").get("rendered").getString()));
 					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_id_single.get(wdVarindice).setValeur(pWDPARAMliste.get(wdVarligne).get("id"));
 					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_image_single.get(wdVarindice).setValeur(pWDPARAMliste.get(wdVarligne).get("x_featured_media_medium"));
-					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_description_single.get(wdVarindice).setValeur(WDAPIRtf.htmlVersTexte((((pWDPARAMliste.get(wdVarligne)).get("content")).get("rendered")).getString()));
+					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_description_single.get(wdVarindice).setValeur(WDAPIRtf.htmlVersTexte(pWDPARAMliste.get(wdVarligne).get("content").get("rendered").getString()));
 					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_Lien_single.get(wdVarindice).setValeur(wdVarlien);
 					WDAPIFenetre.fenRepeint();
 					wdVarligne.opInc();
