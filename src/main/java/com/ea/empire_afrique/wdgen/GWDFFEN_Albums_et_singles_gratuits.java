@@ -654,11 +654,7 @@ public class GWDFFEN_Albums_et_singles_gratuits extends WDFenetre
 				return true;
 			}
 
-			/**
-			 * Pull-to-refresh handler. When offline it stops after the toast. Both zones run the
-			 * same window process here, so pulling either zone gives the same result.
-			 */
-			// Load-more is joined as in FEN_Articles: from 10 rows on, the next page is fetched on a thread
+			// Load-more works as in FEN_Articles: from 10 rows on, the next page is fetched on a thread
 			// with the row count as its offset.
 			@Override
 			public WDObjet chargementElementSupp()
@@ -674,6 +670,10 @@ public class GWDFFEN_Albums_et_singles_gratuits extends WDFenetre
 				return new WDVoid("chargementElementSupp");
 			}
 
+			/**
+			 * Pull-to-refresh handler. When offline it stops after the toast. Both zones run the
+			 * same window process here, so pulling either zone gives the same result.
+			 */
 			@Override
 			public WDObjet raffraichissementPTR()
 			{
@@ -1014,10 +1014,7 @@ public class GWDFFEN_Albums_et_singles_gratuits extends WDFenetre
 				return true;
 			}
 
-			/**
-			 * Same pull-to-refresh process as the album zone.
-			 */
-			// Load-more is joined as in FEN_Articles: from 10 rows on, the next page is fetched on a thread
+			// Load-more works as in FEN_Articles: from 10 rows on, the next page is fetched on a thread
 			// with the row count as its offset.
 			@Override
 			public WDObjet chargementElementSupp()
@@ -1033,6 +1030,9 @@ public class GWDFFEN_Albums_et_singles_gratuits extends WDFenetre
 				return new WDVoid("chargementElementSupp");
 			}
 
+			/**
+			 * Same pull-to-refresh process as the album zone.
+			 */
 			@Override
 			public WDObjet raffraichissementPTR()
 			{
