@@ -107,19 +107,19 @@ public class GWDFFEN_Albums_et_singles_gratuits extends WDFenetre
 					// x_featured_media_medium and x_metadata.cd_meta. Title and content are
 					// rendered HTML and are turned into plain text before they are stored.
 					mWD_ONG_SansNom1.mWD_ZR_Album.mWD_ATT_nom_album.get(wdVarindice).
-							setValeur(WDAPIRtf.htmlVersTexte(((pWDPARAMliste.get(wdVarligne)).get("title")).
+							setValeur(WDAPIRtf.htmlVersTexte(pWDPARAMliste.get(wdVarligne).get("title").
 									get("rendered").getString()));
 					mWD_ONG_SansNom1.mWD_ZR_Album.mWD_ATT_id_album.get(wdVarindice).
 							setValeur(pWDPARAMliste.get(wdVarligne).get("id"));
 					mWD_ONG_SansNom1.mWD_ZR_Album.mWD_ATT_image_album.get(wdVarindice).
 							setValeur(pWDPARAMliste.get(wdVarligne).get("x_featured_media_medium"));
 					mWD_ONG_SansNom1.mWD_ZR_Album.mWD_ATT_Description_album.get(wdVarindice).
-							setValeur(WDAPIRtf.htmlVersTexte((((pWDPARAMliste.get(wdVarligne)).get("content")).
-									get("rendered")).getString()));
+							setValeur(WDAPIRtf.htmlVersTexte(pWDPARAMliste.get(wdVarligne).get("content").
+									get("rendered").getString()));
 					// cd_meta is stored as a JSON string, so the whole metadata block fits in one
 					// row attribute. It is handed on to the album detail window when a row is
 					// selected.
-					mWD_ONG_SansNom1.mWD_ZR_Album.mWD_ATT_Xmetadata.get(wdVarindice).setValeur(WDAPIVariant.variantVersJSON(((pWDPARAMliste.get(wdVarligne)).get("x_metadata")).get("cd_meta")));
+					mWD_ONG_SansNom1.mWD_ZR_Album.mWD_ATT_Xmetadata.get(wdVarindice).setValeur(WDAPIVariant.variantVersJSON(pWDPARAMliste.get(wdVarligne).get("x_metadata").get("cd_meta")));
 					// Repainting after every row lets rows show up one by one while a long list is
 					// being filled.
 					WDAPIFenetre.fenRepeint();
@@ -163,36 +163,36 @@ public class GWDFFEN_Albums_et_singles_gratuits extends WDFenetre
 				while(wdVarligne.opInfEgal(wdVarnbElements))
 				{
 					wdVarindice.setValeur(WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ONG_SansNom1.mWD_ZR_single));
+					WDObjet wdVarlien = new WDChaineA();
 					WDObjet wdVarlien_mp3 = new WDChaineA();
-					WDObjet wdVarlien_mp3bis = new WDChaineA();
 					WDObjet wdVarlien_Achat = new WDChaineA();
 					// tracks is indexed from 1, so only the first track is read and any later
 					// tracks are ignored.
-					wdVarlien_mp3bis.setValeur(((((pWDPARAMliste.get(wdVarligne)).get("x_metadata")).get("cd_meta")).get("tracks")).get(1).get("mp3"));
-					wdVarlien_Achat.setValeur(((((pWDPARAMliste.get(wdVarligne)).get("x_metadata")).get("cd_meta")).get("tracks")).get(1).get("buy_link_a"));
+					wdVarlien_mp3.setValeur(pWDPARAMliste.get(wdVarligne).get("x_metadata").get("cd_meta").get("tracks").get(1).get("mp3"));
+					wdVarlien_Achat.setValeur(pWDPARAMliste.get(wdVarligne).get("x_metadata").get("cd_meta").get("tracks").get(1).get("buy_link_a"));
 
 					// The mp3 link is used first. When it compares loosely equal to an empty
 					// string, buy_link_a is stored instead, so ATT_Lien_single holds a link of
 					// either kind.
-					if (!wdVarlien_mp3bis.opEgalSouple(""))
+					if (!wdVarlien_mp3.opEgalSouple(""))
 					{
-						wdVarlien_mp3.setValeur(wdVarlien_mp3bis);
+						wdVarlien.setValeur(wdVarlien_mp3);
 					}
 					else
 					{
-						wdVarlien_mp3.setValeur(wdVarlien_Achat);
+						wdVarlien.setValeur(wdVarlien_Achat);
 					}
 					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_nom_single.get(wdVarindice).
-							setValeur(WDAPIRtf.htmlVersTexte(((pWDPARAMliste.get(wdVarligne)).get("title")).get("rendered").
+							setValeur(WDAPIRtf.htmlVersTexte(pWDPARAMliste.get(wdVarligne).get("title").get("rendered").
 									getString()));
 					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_id_single.get(wdVarindice).
 							setValeur(pWDPARAMliste.get(wdVarligne).get("id"));
 					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_image_single.get(wdVarindice).
 							setValeur(pWDPARAMliste.get(wdVarligne).get("x_featured_media_medium"));
 					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_description_single.get(wdVarindice).
-							setValeur(WDAPIRtf.htmlVersTexte((((pWDPARAMliste.get(wdVarligne)).get("content")).
-									get("rendered")).getString()));
-					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_Lien_single.get(wdVarindice).setValeur(wdVarlien_mp3);
+							setValeur(WDAPIRtf.htmlVersTexte(pWDPARAMliste.get(wdVarligne).get("content").
+									get("rendered").getString()));
+					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_Lien_single.get(wdVarindice).setValeur(wdVarlien);
 					WDAPIFenetre.fenRepeint();
 					wdVarligne.opInc();
 				}
@@ -305,14 +305,14 @@ public class GWDFFEN_Albums_et_singles_gratuits extends WDFenetre
 					wdVarindice.setValeur(WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ONG_SansNom1.mWD_ZR_Album));
 
 					mWD_ONG_SansNom1.mWD_ZR_Album.mWD_ATT_nom_album.get(wdVarindice).
-							setValeur(WDAPIRtf.htmlVersTexte(((pWDPARAMliste.get(wdVarligne)).get("title")).get("rendered").getString()));
+							setValeur(WDAPIRtf.htmlVersTexte(pWDPARAMliste.get(wdVarligne).get("title").get("rendered").getString()));
 					mWD_ONG_SansNom1.mWD_ZR_Album.mWD_ATT_id_album.get(wdVarindice).
 							setValeur(pWDPARAMliste.get(wdVarligne).get("id"));
 					mWD_ONG_SansNom1.mWD_ZR_Album.mWD_ATT_image_album.get(wdVarindice).
 							setValeur(pWDPARAMliste.get(wdVarligne).get("x_featured_media_medium"));
 					mWD_ONG_SansNom1.mWD_ZR_Album.mWD_ATT_Description_album.get(wdVarindice).
-							setValeur(WDAPIRtf.htmlVersTexte((((pWDPARAMliste.get(wdVarligne)).get("content")).get("rendered")).getString()));
-					mWD_ONG_SansNom1.mWD_ZR_Album.mWD_ATT_Xmetadata.get(wdVarindice).setValeur(WDAPIVariant.variantVersJSON(((pWDPARAMliste.get(wdVarligne)).get("x_metadata")).get("cd_meta")));
+							setValeur(WDAPIRtf.htmlVersTexte(pWDPARAMliste.get(wdVarligne).get("content").get("rendered").getString()));
+					mWD_ONG_SansNom1.mWD_ZR_Album.mWD_ATT_Xmetadata.get(wdVarindice).setValeur(WDAPIVariant.variantVersJSON(pWDPARAMliste.get(wdVarligne).get("x_metadata").get("cd_meta")));
 					WDAPIFenetre.fenRepeint();
 					wdVarligne.opInc();
 				}
@@ -414,25 +414,25 @@ public class GWDFFEN_Albums_et_singles_gratuits extends WDFenetre
 				while(wdVarligne.opInfEgal(wdVarnbElements))
 				{
 					wdVarindice.setValeur(WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ONG_SansNom1.mWD_ZR_single));
+					WDObjet wdVarlien = new WDChaineA();
 					WDObjet wdVarlien_mp3 = new WDChaineA();
-					WDObjet wdVarlien_mp3bis = new WDChaineA();
 					WDObjet wdVarlien_Achat = new WDChaineA();
-					wdVarlien_mp3bis.setValeur(((((pWDPARAMliste.get(wdVarligne)).get("x_metadata")).get("cd_meta")).get("tracks")).get(1).get("mp3"));
-					wdVarlien_Achat.setValeur(((((pWDPARAMliste.get(wdVarligne)).get("x_metadata")).get("cd_meta")).get("tracks")).get(1).get("buy_link_a"));
+					wdVarlien_mp3.setValeur(pWDPARAMliste.get(wdVarligne).get("x_metadata").get("cd_meta").get("tracks").get(1).get("mp3"));
+					wdVarlien_Achat.setValeur(pWDPARAMliste.get(wdVarligne).get("x_metadata").get("cd_meta").get("tracks").get(1).get("buy_link_a"));
 
-					if (!wdVarlien_mp3bis.opEgalSouple(""))
+					if (!wdVarlien_mp3.opEgalSouple(""))
 					{
-						wdVarlien_mp3.setValeur(wdVarlien_mp3bis);
+						wdVarlien.setValeur(wdVarlien_mp3);
 					}
 					else
 					{
-						wdVarlien_mp3.setValeur(wdVarlien_Achat);
+						wdVarlien.setValeur(wdVarlien_Achat);
 					}
-					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_nom_single.get(wdVarindice).setValeur(WDAPIRtf.htmlVersTexte(((pWDPARAMliste.get(wdVarligne)).get("title")).get("rendered").getString()));
+					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_nom_single.get(wdVarindice).setValeur(WDAPIRtf.htmlVersTexte(pWDPARAMliste.get(wdVarligne).get("title").get("rendered").getString()));
 					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_id_single.get(wdVarindice).setValeur(pWDPARAMliste.get(wdVarligne).get("id"));
 					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_image_single.get(wdVarindice).setValeur(pWDPARAMliste.get(wdVarligne).get("x_featured_media_medium"));
-					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_description_single.get(wdVarindice).setValeur(WDAPIRtf.htmlVersTexte((((pWDPARAMliste.get(wdVarligne)).get("content")).get("rendered")).getString()));
-					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_Lien_single.get(wdVarindice).setValeur(wdVarlien_mp3);
+					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_description_single.get(wdVarindice).setValeur(WDAPIRtf.htmlVersTexte(pWDPARAMliste.get(wdVarligne).get("content").get("rendered").getString()));
+					mWD_ONG_SansNom1.mWD_ZR_single.mWD_ATT_Lien_single.get(wdVarindice).setValeur(wdVarlien);
 					WDAPIFenetre.fenRepeint();
 					wdVarligne.opInc();
 				}
@@ -654,11 +654,7 @@ public class GWDFFEN_Albums_et_singles_gratuits extends WDFenetre
 				return true;
 			}
 
-			/**
-			 * Pull-to-refresh handler. When offline it stops after the toast. Both zones run the
-			 * same window process here, so pulling either zone gives the same result.
-			 */
-			// Load-more is joined as in FEN_Articles: from 10 rows on, the next page is fetched on a thread
+			// Load-more works as in FEN_Articles: from 10 rows on, the next page is fetched on a thread
 			// with the row count as its offset.
 			@Override
 			public WDObjet chargementElementSupp()
@@ -674,6 +670,10 @@ public class GWDFFEN_Albums_et_singles_gratuits extends WDFenetre
 				return new WDVoid("chargementElementSupp");
 			}
 
+			/**
+			 * Pull-to-refresh handler. When offline it stops after the toast. Both zones run the
+			 * same window process here, so pulling either zone gives the same result.
+			 */
 			@Override
 			public WDObjet raffraichissementPTR()
 			{
@@ -1014,10 +1014,7 @@ public class GWDFFEN_Albums_et_singles_gratuits extends WDFenetre
 				return true;
 			}
 
-			/**
-			 * Same pull-to-refresh process as the album zone.
-			 */
-			// Load-more is joined as in FEN_Articles: from 10 rows on, the next page is fetched on a thread
+			// Load-more works as in FEN_Articles: from 10 rows on, the next page is fetched on a thread
 			// with the row count as its offset.
 			@Override
 			public WDObjet chargementElementSupp()
@@ -1033,6 +1030,9 @@ public class GWDFFEN_Albums_et_singles_gratuits extends WDFenetre
 				return new WDVoid("chargementElementSupp");
 			}
 
+			/**
+			 * Same pull-to-refresh process as the album zone.
+			 */
 			@Override
 			public WDObjet raffraichissementPTR()
 			{
