@@ -492,7 +492,7 @@ public class GWDFFEN_Albums_et_singles_en_ventes extends WDFenetre
 				}
 			}
 
-			// Load-more is joined as in FEN_Articles: from 10 rows on, the next page is fetched on a thread
+			// Load-more works as in FEN_Articles: from 10 rows on, the next page is fetched on a thread
 			// with the row count as its offset.
 			@Override
 			public WDObjet chargementElementSupp()
@@ -955,7 +955,7 @@ public class GWDFFEN_Albums_et_singles_en_ventes extends WDFenetre
 				}
 			}
 
-			// Load-more is joined as in FEN_Articles: from 10 rows on, the next page is fetched on a thread
+			// Load-more works as in FEN_Articles: from 10 rows on, the next page is fetched on a thread
 			// with the row count as its offset.
 			@Override
 			public WDObjet chargementElementSupp()

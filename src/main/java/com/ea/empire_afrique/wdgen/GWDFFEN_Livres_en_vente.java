@@ -803,7 +803,7 @@ public class GWDFFEN_Livres_en_vente extends WDFenetre
 			}
 		}
 
-		// Load-more is joined as in FEN_Articles: from 10 rows on, the next page is fetched on a thread
+		// Load-more works as in FEN_Articles: from 10 rows on, the next page is fetched on a thread
 		// with the row count as its offset.
 		@Override
 		public WDObjet chargementElementSupp()
