@@ -684,14 +684,14 @@ public class GWDPEmpire_Afrique extends WDProjet {
 				}
 
 				// Create the log files in the data directory when they are missing
-				if (WDAPIFichier.fFichierExiste(((WDObjet)WDAPIFichier.fRepDonnees()).opPlus(WDAPIFichier.fSep()).opPlus("LogEr.txt").getString()).getBoolean(  )==false)
+				if (WDAPIFichier.fFichierExiste(WDAPIFichier.fRepDonnees().opPlus(WDAPIFichier.fSep()).opPlus("LogEr.txt").getString()).getBoolean(  )==false)
 				{
-					WDAPIFichier.fCree(((WDObjet)WDAPIFichier.fRepDonnees()).opPlus(WDAPIFichier.fSep()).opPlus("LogEr.txt").getString(  ));
+					WDAPIFichier.fCree(WDAPIFichier.fRepDonnees().opPlus(WDAPIFichier.fSep()).opPlus("LogEr.txt").getString(  ));
 				}
 
-				if (WDAPIFichier.fFichierExiste(((WDObjet)WDAPIFichier.fRepDonnees()).opPlus(WDAPIFichier.fSep()).opPlus("VerifLog.txt").getString()).getBoolean(  )==false)
+				if (WDAPIFichier.fFichierExiste(WDAPIFichier.fRepDonnees().opPlus(WDAPIFichier.fSep()).opPlus("VerifLog.txt").getString()).getBoolean(  )==false)
 				{
-					WDAPIFichier.fCree(((WDObjet)WDAPIFichier.fRepDonnees()).opPlus(WDAPIFichier.fSep()).opPlus("VerifLog.txt").getString(  ));
+					WDAPIFichier.fCree(WDAPIFichier.fRepDonnees().opPlus(WDAPIFichier.fSep()).opPlus("VerifLog.txt").getString(  ));
 				}
 
 				// Both native calls here and the parallel task below run only outside the
