@@ -632,7 +632,7 @@ public class GWDCPpGlobales extends WDCollProcAndroid
 
 	private static String cheminLog()
 	{
-		return ((WDObjet)WDAPIFichier.fRepDonnees()).opPlus(WDAPIFichier.fSep()).opPlus("LogEr.txt").getString();
+		return WDAPIFichier.fRepDonnees().opPlus(WDAPIFichier.fSep()).opPlus("LogEr.txt").getString();
 	}
 
 	/**
