@@ -277,12 +277,12 @@ public class GWDCPpGlobales extends WDCollProcAndroid
 				}
 			}
 			// Cleared before the message, so the flag is already false once the user is told.
-			GWDPEmpire_Afrique.getInstance();GWDPEmpire_Afrique.vWD_gbtelechargementenCours.setValeur(false);
+			GWDPEmpire_Afrique.vWD_gbtelechargementenCours.setValeur(false);
 			WDAPIVM.executeThreadPrincipal(new WDChaineA("pGlobales.AfficheMessage"),new WDObjet[]{vWD_sMessage,new WDBooleen(false)});
 		}
 		catch (WDException e)
 		{
-			GWDPEmpire_Afrique.getInstance();GWDPEmpire_Afrique.vWD_gbtelechargementenCours.setValeur(false);
+			GWDPEmpire_Afrique.vWD_gbtelechargementenCours.setValeur(false);
 			e.executerProcedureWL("pGlobales.GestionErreur") ;
 		}
 		finally
