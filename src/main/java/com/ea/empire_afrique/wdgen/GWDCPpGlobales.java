@@ -682,7 +682,7 @@ public class GWDCPpGlobales extends WDCollProcAndroid
 			HttpURLConnection connexion = (HttpURLConnection) new URL(sLien).openConnection();
 			try
 			{
-				if (connexion.getResponseCode() != 200)
+				if (connexion.getResponseCode() != HttpURLConnection.HTTP_OK)
 				{
 					return false;
 				}
