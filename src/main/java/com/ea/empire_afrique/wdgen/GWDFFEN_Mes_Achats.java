@@ -113,7 +113,7 @@ public class GWDFFEN_Mes_Achats extends WDFenetre {
 			this.setValeurInitiale("");
 			this.setPlan(0);
 			this.setTailleMin(0,0);
-			this.setTailleMax(2147483647,2147483647);
+			this.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 			this.setVisibleInitial(true);
 			this.setAltitude(1);
 			this.setAncrageInitial(10,1000,1000,1000,1000,0);
@@ -303,7 +303,7 @@ public class GWDFFEN_Mes_Achats extends WDFenetre {
 					this.setValeurInitiale("C:\\Mes Projets Mobile\\25\\Empire Afrique\\Logo Emp.png");
 					this.setPlan(0);
 					this.setTailleMin(0,0);
-					this.setTailleMax(2147483647,2147483647);
+					this.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 					this.setVisibleInitial(true);
 					this.setAltitude(1);
 					this.setAncrageInitial(1,1000,1000,1000,500,0);
