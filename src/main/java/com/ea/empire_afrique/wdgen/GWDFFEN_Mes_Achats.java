@@ -575,11 +575,10 @@ public class GWDFFEN_Mes_Achats extends WDFenetre {
 
 					// Recherche d'un fichier déjà téléchargé selon le type de produit
 					vWD_existe.setValeur(false);
-					// Reads the type of the row whose button was clicked. Any type other than
+					// ATT_Type is the type of the row whose button was clicked. Any type other than
 					// "ALBUM" or "AUTRE" skips the lookup below, so the download starts at once
 					// with an empty type.
-					WDObjet vWD_TypeProduit=mWD_ATT_Type;
-					if(vWD_TypeProduit.opEgal("ALBUM")) {
+					if(mWD_ATT_Type.opEgal("ALBUM")) {
 						vWD_type.setValeur("ALBUM");
 						// Album tracks sit in one subfolder per product. With product "P" and
 						// title "P - T", the path is REP_ALBUM_PAYANT, then P, then "P - T.mp3",
@@ -590,7 +589,7 @@ public class GWDFFEN_Mes_Achats extends WDFenetre {
 							vWD_chemin.setValeur(vWD_cheminAlbum);
 						}
 					}
-					else if(vWD_TypeProduit.opEgal("AUTRE")) {
+					else if(mWD_ATT_Type.opEgal("AUTRE")) {
 						vWD_type.setValeur("AUTRE");
 						vWD_cheminSingle.setValeur(GWDCPCOL_LectureMusic.vWD_REP_SINGLE_PAYANT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(mWD_ATT_NomComplet).opPlus(".mp3"));
 						vWD_cheminLivre.setValeur(GWDCPCOL_LectureMusic.vWD_REP_LIVRE_PAYANT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(mWD_ATT_NomComplet).opPlus(".pdf"));
