@@ -889,7 +889,7 @@ public class GWDFFEN_Mes_Achats extends WDFenetre {
 	/**
 	 * Called on the main thread once per entry of the downloads list.
 	 */
-	public void fWD_remplitZR_telechargement(WDObjet pPARAM_Titre, WDObjet pPARAM_product, WDObjet pPARAM_glien, WDObjet pPARAM_type) {
+	public void fWD_remplitZR_telechargement(WDObjet pPARAM_Titre, WDObjet pPARAM_product, WDObjet pPARAM_lien, WDObjet pPARAM_type) {
 		this.initExecProcLocale("RemplitZR_telechargement");
 		WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(1,"pGlobales.GestionErreur");
 		try {
@@ -897,7 +897,7 @@ public class GWDFFEN_Mes_Achats extends WDFenetre {
 			WDObjet vWD_ruptaffiche=new WDEntier4();
 			// Values follow the order the attributes are registered in initialiserSousObjets: full
 			// title, product name, link, type.
-			vWD_n.setValeur(WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZR_telechargement,pPARAM_Titre,pPARAM_product,pPARAM_glien,pPARAM_type));
+			vWD_n.setValeur(WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZR_telechargement,pPARAM_Titre,pPARAM_product,pPARAM_lien,pPARAM_type));
 			// Finds the top break row of the new row's group and writes the product name into its
 			// header. Every row of a group rewrites the same header with the same name.
 			vWD_ruptaffiche.setValeur(WDAPIZoneRepetee.zoneRepeteeIndiceRupture(mWD_ZR_telechargement.mWD_RUPT_HautRupture1,vWD_n.getInt()));
