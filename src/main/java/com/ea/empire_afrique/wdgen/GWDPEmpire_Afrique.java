@@ -267,31 +267,26 @@ public class GWDPEmpire_Afrique extends WDProjet {
 	 * The same pattern applies to the other internal window getters.
 	 */
 	public GWDFIFI_Sliding getFI_Sliding() {
-		WDAppelContexte.getContexte();
 		GWDFIFI_Sliding vWD_FI_Sliding = (GWDFIFI_Sliding) WDContexte.getFenetreInterne("FI_Sliding");
 		return (vWD_FI_Sliding==null ? mWD_FI_Sliding : vWD_FI_Sliding);
 	}
 
 	public GWDFIFI_Article_recent_acceuil getFI_Article_recent_acceuil() {
-		WDAppelContexte.getContexte();
 		GWDFIFI_Article_recent_acceuil vWD_FI_Article_recent_acceuil = (GWDFIFI_Article_recent_acceuil) WDContexte.getFenetreInterne("FI_Article_recent_acceuil");
 		return (vWD_FI_Article_recent_acceuil==null ? mWD_FI_Article_recent_acceuil : vWD_FI_Article_recent_acceuil);
 	}
 
 	public GWDFIFI_Slider getFI_Slider() {
-		WDAppelContexte.getContexte();
 		GWDFIFI_Slider vWD_FI_Slider = (GWDFIFI_Slider) WDContexte.getFenetreInterne("FI_Slider");
 		return (vWD_FI_Slider==null ? mWD_FI_Slider : vWD_FI_Slider);
 	}
 
 	public GWDFIFI_AjoutElemSuppl_WM getFI_AjoutElemSuppl_WM() {
-		WDAppelContexte.getContexte();
 		GWDFIFI_AjoutElemSuppl_WM vWD_FI_AjoutElemSuppl_WM = (GWDFIFI_AjoutElemSuppl_WM) WDContexte.getFenetreInterne("FI_AjoutElemSuppl_WM");
 		return (vWD_FI_AjoutElemSuppl_WM==null ? mWD_FI_AjoutElemSuppl_WM : vWD_FI_AjoutElemSuppl_WM);
 	}
 
 	public GWDFIFI_PULL_TO_REFRESH getFI_PULL_TO_REFRESH() {
-		WDAppelContexte.getContexte();
 		GWDFIFI_PULL_TO_REFRESH vWD_FI_PULL_TO_REFRESH = (GWDFIFI_PULL_TO_REFRESH) WDContexte.getFenetreInterne("FI_PULL_TO_REFRESH");
 		return (vWD_FI_PULL_TO_REFRESH==null ? mWD_FI_PULL_TO_REFRESH : vWD_FI_PULL_TO_REFRESH);
 	}	
