@@ -277,12 +277,12 @@ public class GWDCPpGlobales extends WDCollProcAndroid
 				}
 			}
 			// Cleared before the message, so the flag is already false once the user is told.
-			GWDPEmpire_Afrique.getInstance();GWDPEmpire_Afrique.vWD_gbtelechargementenCours.setValeur(false);
+			GWDPEmpire_Afrique.vWD_gbtelechargementenCours.setValeur(false);
 			WDAPIVM.executeThreadPrincipal(new WDChaineA("pGlobales.AfficheMessage"),new WDObjet[]{vWD_sMessage,new WDBooleen(false)});
 		}
 		catch (WDException e)
 		{
-			GWDPEmpire_Afrique.getInstance();GWDPEmpire_Afrique.vWD_gbtelechargementenCours.setValeur(false);
+			GWDPEmpire_Afrique.vWD_gbtelechargementenCours.setValeur(false);
 			e.executerProcedureWL("pGlobales.GestionErreur") ;
 		}
 		finally
@@ -301,16 +301,16 @@ public class GWDCPpGlobales extends WDCollProcAndroid
 		WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(1,"pGlobales.GestionErreur") ;
 		try
 		{
-			WDObjet PCodeHTTP = new WDInstance(new WDHTTPRequete());
-			WDObjet PCodeHTTPRx = new WDInstance(new WDHTTPReponse());
-			PCodeHTTP.setProp(EWDPropriete.PROP_URL, vWD_sURL);
-			PCodeHTTP.setProp(EWDPropriete.PROP_METHODE, 1);
-			PCodeHTTPRx.setValeur(WDAPIHttp.HTTPEnvoie(PCodeHTTP));
-			if (PCodeHTTPRx.getProp(EWDPropriete.PROP_CODEETAT).opDiff(200))
+			WDObjet vWD_requete = new WDInstance(new WDHTTPRequete());
+			WDObjet vWD_reponse = new WDInstance(new WDHTTPReponse());
+			vWD_requete.setProp(EWDPropriete.PROP_URL, vWD_sURL);
+			vWD_requete.setProp(EWDPropriete.PROP_METHODE, 1);
+			vWD_reponse.setValeur(WDAPIHttp.HTTPEnvoie(vWD_requete));
+			if (vWD_reponse.getProp(EWDPropriete.PROP_CODEETAT).opDiff(200))
 			{
 				return WDObjet.NULL;
 			}
-			return WDAPIVariant.jsonVersVariant(PCodeHTTPRx.getProp(EWDPropriete.PROP_CONTENU));
+			return WDAPIVariant.jsonVersVariant(vWD_reponse.getProp(EWDPropriete.PROP_CONTENU));
 		}
 		catch (WDException e)
 		{
@@ -334,17 +334,17 @@ public class GWDCPpGlobales extends WDCollProcAndroid
 		WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(1,"pGlobales.GestionErreur") ;
 		try
 		{
-			WDObjet PCodeHTTP = new WDInstance(new WDHTTPRequete());
-			WDObjet PCodeHTTPRx = new WDInstance(new WDHTTPReponse());
-			PCodeHTTP.setProp(EWDPropriete.PROP_URL, vWD_sURL);
-			PCodeHTTP.setProp(EWDPropriete.PROP_METHODE, 2);
-			PCodeHTTP.setProp(EWDPropriete.PROP_CONTENU, vWD_sCorps);
-			PCodeHTTPRx.setValeur(WDAPIHttp.HTTPEnvoie(PCodeHTTP));
-			if (PCodeHTTPRx.getProp(EWDPropriete.PROP_CODEETAT).opDiff(vWD_nCodeAttendu))
+			WDObjet vWD_requete = new WDInstance(new WDHTTPRequete());
+			WDObjet vWD_reponse = new WDInstance(new WDHTTPReponse());
+			vWD_requete.setProp(EWDPropriete.PROP_URL, vWD_sURL);
+			vWD_requete.setProp(EWDPropriete.PROP_METHODE, 2);
+			vWD_requete.setProp(EWDPropriete.PROP_CONTENU, vWD_sCorps);
+			vWD_reponse.setValeur(WDAPIHttp.HTTPEnvoie(vWD_requete));
+			if (vWD_reponse.getProp(EWDPropriete.PROP_CODEETAT).opDiff(vWD_nCodeAttendu))
 			{
 				return WDObjet.NULL;
 			}
-			return new WDChaineA(PCodeHTTPRx.getProp(EWDPropriete.PROP_CONTENU).getString());
+			return new WDChaineA(vWD_reponse.getProp(EWDPropriete.PROP_CONTENU).getString());
 		}
 		catch (WDException e)
 		{
@@ -632,7 +632,7 @@ public class GWDCPpGlobales extends WDCollProcAndroid
 
 	private static String cheminLog()
 	{
-		return ((WDObjet)WDAPIFichier.fRepDonnees()).opPlus(WDAPIFichier.fSep()).opPlus("LogEr.txt").getString();
+		return WDAPIFichier.fRepDonnees().opPlus(WDAPIFichier.fSep()).opPlus("LogEr.txt").getString();
 	}
 
 	/**
@@ -682,7 +682,7 @@ public class GWDCPpGlobales extends WDCollProcAndroid
 			HttpURLConnection connexion = (HttpURLConnection) new URL(sLien).openConnection();
 			try
 			{
-				if (connexion.getResponseCode() != 200)
+				if (connexion.getResponseCode() != HttpURLConnection.HTTP_OK)
 				{
 					return false;
 				}

@@ -113,7 +113,7 @@ public class GWDFFEN_Mes_Achats extends WDFenetre {
 			this.setValeurInitiale("");
 			this.setPlan(0);
 			this.setTailleMin(0,0);
-			this.setTailleMax(2147483647,2147483647);
+			this.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 			this.setVisibleInitial(true);
 			this.setAltitude(1);
 			this.setAncrageInitial(10,1000,1000,1000,1000,0);
@@ -303,7 +303,7 @@ public class GWDFFEN_Mes_Achats extends WDFenetre {
 					this.setValeurInitiale("C:\\Mes Projets Mobile\\25\\Empire Afrique\\Logo Emp.png");
 					this.setPlan(0);
 					this.setTailleMin(0,0);
-					this.setTailleMax(2147483647,2147483647);
+					this.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 					this.setVisibleInitial(true);
 					this.setAltitude(1);
 					this.setAncrageInitial(1,1000,1000,1000,500,0);
@@ -575,11 +575,10 @@ public class GWDFFEN_Mes_Achats extends WDFenetre {
 
 					// Recherche d'un fichier déjà téléchargé selon le type de produit
 					vWD_existe.setValeur(false);
-					// Reads the type of the row whose button was clicked. Any type other than
+					// ATT_Type is the type of the row whose button was clicked. Any type other than
 					// "ALBUM" or "AUTRE" skips the lookup below, so the download starts at once
 					// with an empty type.
-					WDObjet vWD_TypeProduit=mWD_ATT_Type;
-					if(vWD_TypeProduit.opEgal("ALBUM")) {
+					if(mWD_ATT_Type.opEgal("ALBUM")) {
 						vWD_type.setValeur("ALBUM");
 						// Album tracks sit in one subfolder per product. With product "P" and
 						// title "P - T", the path is REP_ALBUM_PAYANT, then P, then "P - T.mp3",
@@ -590,7 +589,7 @@ public class GWDFFEN_Mes_Achats extends WDFenetre {
 							vWD_chemin.setValeur(vWD_cheminAlbum);
 						}
 					}
-					else if(vWD_TypeProduit.opEgal("AUTRE")) {
+					else if(mWD_ATT_Type.opEgal("AUTRE")) {
 						vWD_type.setValeur("AUTRE");
 						vWD_cheminSingle.setValeur(GWDCPCOL_LectureMusic.vWD_REP_SINGLE_PAYANT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(mWD_ATT_NomComplet).opPlus(".mp3"));
 						vWD_cheminLivre.setValeur(GWDCPCOL_LectureMusic.vWD_REP_LIVRE_PAYANT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(mWD_ATT_NomComplet).opPlus(".pdf"));
@@ -890,7 +889,7 @@ public class GWDFFEN_Mes_Achats extends WDFenetre {
 	/**
 	 * Called on the main thread once per entry of the downloads list.
 	 */
-	public void fWD_remplitZR_telechargement(WDObjet pPARAM_Titre, WDObjet pPARAM_product, WDObjet pPARAM_glien, WDObjet pPARAM_type) {
+	public void fWD_remplitZR_telechargement(WDObjet pPARAM_Titre, WDObjet pPARAM_product, WDObjet pPARAM_lien, WDObjet pPARAM_type) {
 		this.initExecProcLocale("RemplitZR_telechargement");
 		WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(1,"pGlobales.GestionErreur");
 		try {
@@ -898,7 +897,7 @@ public class GWDFFEN_Mes_Achats extends WDFenetre {
 			WDObjet vWD_ruptaffiche=new WDEntier4();
 			// Values follow the order the attributes are registered in initialiserSousObjets: full
 			// title, product name, link, type.
-			vWD_n.setValeur(WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZR_telechargement,pPARAM_Titre,pPARAM_product,pPARAM_glien,pPARAM_type));
+			vWD_n.setValeur(WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZR_telechargement,pPARAM_Titre,pPARAM_product,pPARAM_lien,pPARAM_type));
 			// Finds the top break row of the new row's group and writes the product name into its
 			// header. Every row of a group rewrites the same header with the same name.
 			vWD_ruptaffiche.setValeur(WDAPIZoneRepetee.zoneRepeteeIndiceRupture(mWD_ZR_telechargement.mWD_RUPT_HautRupture1,vWD_n.getInt()));
