@@ -513,8 +513,8 @@ public class GWDCPCOL_Java extends WDCollProcAndroid
 			byte[] data = mmr.getEmbeddedPicture();
 			mmr.release();
 			if (data != null) {
-				// Flag 0 is Base64.DEFAULT, which inserts line breaks in the output.
-				image = Base64.encodeToString(data, 0 );
+				// Base64.DEFAULT inserts line breaks in the output.
+				image = Base64.encodeToString(data, Base64.DEFAULT );
 			}else
 			{
 
@@ -527,7 +527,7 @@ public class GWDCPCOL_Java extends WDCollProcAndroid
 				// JPEG at quality 80.
 				bmp.compress(Bitmap.CompressFormat.JPEG, 80, stream);
 
-				image = Base64.encodeToString(stream.toByteArray(), 0 );
+				image = Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT );
 			}
 
 
@@ -547,7 +547,7 @@ public class GWDCPCOL_Java extends WDCollProcAndroid
 			// L'image en bytes
 			byte[] byte_image = stream.toByteArray();
 
-			image = Base64.encodeToString(byte_image, 0 );
+			image = Base64.encodeToString(byte_image, Base64.DEFAULT );
 
 		}
 
@@ -557,7 +557,7 @@ public class GWDCPCOL_Java extends WDCollProcAndroid
 
 	public static boolean checkPermissionsAppel() {
 		// Below API 23 permissions are granted at install, so this returns true.
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if (ContextCompat.checkSelfPermission(getContexteApplication(),
 					Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
 
@@ -719,7 +719,7 @@ public class GWDCPCOL_Java extends WDCollProcAndroid
 		Notification notification = new androidx.core.app.NotificationCompat.Builder(GWDCPCOL_Java.getC(),"Lecture")
 				.setPriority(androidx.core.app.NotificationCompat.PRIORITY_MAX)
 				.setVisibility(androidx.core.app.NotificationCompat.VISIBILITY_PUBLIC)
-				.setCategory("transport")
+				.setCategory(androidx.core.app.NotificationCompat.CATEGORY_TRANSPORT)
 				.setSmallIcon(R.drawable.logo_empsf_5)
 				.setLargeIcon(linkimage)
 				.setContentTitle(linknom)
