@@ -374,7 +374,6 @@ public class GWDCPCOL_Java extends WDCollProcAndroid
 			mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 				@Override
 				public void onCompletion(MediaPlayer mp) {
-					final Context context = getContexteApplication();
 					// The player is released and cleared here, then asks the WL side for the next
 					// song.
 					mp.release();
@@ -544,10 +543,7 @@ public class GWDCPCOL_Java extends WDCollProcAndroid
 
 			bmp.compress(Bitmap.CompressFormat.JPEG, 80, stream);
 
-			// L'image en bytes
-			byte[] byte_image = stream.toByteArray();
-
-			image = Base64.encodeToString(byte_image, Base64.DEFAULT );
+			image = Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT );
 
 		}
 
@@ -675,9 +671,8 @@ public class GWDCPCOL_Java extends WDCollProcAndroid
 	
 		// One media session serves every refresh of the notification. supprimeNotif releases it.
 		if (mSession == null) { mSession = new MediaSessionCompat(getApplicationContext(), "player session"); }
-		MediaSessionCompat mediaSessionCompat = mSession;
 		
-		 MediaSessionCompat.Token mediaSessionToken =  mediaSessionCompat.getSessionToken();
+		 MediaSessionCompat.Token mediaSessionToken =  mSession.getSessionToken();
 
 		Intent resultIntent = new Intent(GWDCPCOL_Java.getC(), GWDPEmpire_Afrique.WDLanceur.class);
 
