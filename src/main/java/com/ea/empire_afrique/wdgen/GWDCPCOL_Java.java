@@ -266,13 +266,13 @@ public class GWDCPCOL_Java extends WDCollProcAndroid
 		}
 	}
 	//Lance la connexion et attend le retour du Resultat
-	public static void FirebaseGoogle(String display)
+	public static void FirebaseGoogle(String callback)
 	{
 		// AppResultat finishes at once unless ActResultat equals RC_SIGN_IN, so this must be set
 		// before it starts.
 		ActResultat = RC_SIGN_IN;
 		// Name of the WL procedure called after a successful Firebase sign-in.
-		ActCalback = display;
+		ActCalback = callback;
 		Intent intent = new Intent(getC(),AppResultat.class);
 		GWDCPCOL_Java.getA().startActivity(intent);
 	}
