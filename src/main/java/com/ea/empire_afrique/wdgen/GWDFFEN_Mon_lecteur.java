@@ -706,7 +706,7 @@ public class GWDFFEN_Mon_lecteur extends WDFenetre
 			WDAPIVM.executeTraitement(mWD_BTN_Play_Pause, 14);
 			GWDPEmpire_Afrique.getInstance();if (GWDPEmpire_Afrique.vWD_gbThreadSonminuterEnVie.opEgal(false))
 			{
-				WDAPIThread.threadExecute(((WDObjet) new WDChaineA("sThreadLecteur")).opPlus(WDAPIDivers.donneIdentifiant()).getString(), 0, new WDChaineA("COL_LectureMusic.SonMinuteurLecture"));
+				WDAPIThread.threadExecute(new WDChaineA("sThreadLecteur").opPlus(WDAPIDivers.donneIdentifiant()).getString(), 0, new WDChaineA("COL_LectureMusic.SonMinuteurLecture"));
 			}
 			else
 			{
@@ -834,7 +834,7 @@ public class GWDFFEN_Mon_lecteur extends WDFenetre
 			WDObjet vWD_sAlbums = new WDChaineA();
 			if (WDAPIFichier.fRepertoireExiste(GWDCPCOL_LectureMusic.vWD_REP_ALBUM_PAYANT.getString()).getBoolean())
 			{
-				vWD_sAlbums.setValeur(((WDObjet) WDAPIFichier.fListeRepertoire(GWDCPCOL_LectureMusic.vWD_REP_ALBUM_PAYANT.getString(), new WDEntier4(2))).opPlus("\r\n"));
+				vWD_sAlbums.setValeur(WDAPIFichier.fListeRepertoire(GWDCPCOL_LectureMusic.vWD_REP_ALBUM_PAYANT.getString(), new WDEntier4(2)).opPlus("\r\n"));
 			}
 			if (WDAPIFichier.fRepertoireExiste(GWDCPCOL_LectureMusic.vWD_REP_ALBUM_GRATUIT.getString()).getBoolean())
 			{
