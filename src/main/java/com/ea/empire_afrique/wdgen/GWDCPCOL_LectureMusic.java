@@ -90,10 +90,10 @@ public class GWDCPCOL_LectureMusic extends WDCollProcAndroid
 		try
 		{
 			vWD_REP_MUSIC_COVER = new WDChaineA();
-			vWD_REP_MUSIC_COVER.setValeur(((WDObjet) WDAPIFichier.fRepDonnees()).opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("COVMEADat"));
+			vWD_REP_MUSIC_COVER.setValeur(WDAPIFichier.fRepDonnees().opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("COVMEADat"));
 			ms_instance.declarerVariableGlobale("REP_MUSIC_COVER", vWD_REP_MUSIC_COVER);
 			vWD_REP_MUSIC_PAYANT = new WDChaineA();
-			vWD_REP_MUSIC_PAYANT.setValeur(((WDObjet) WDAPIFichier.fRepDonnees()).opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("MEADat"));
+			vWD_REP_MUSIC_PAYANT.setValeur(WDAPIFichier.fRepDonnees().opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("MEADat"));
 			ms_instance.declarerVariableGlobale("REP_MUSIC_PAYANT", vWD_REP_MUSIC_PAYANT);
 			vWD_REP_ALBUM_PAYANT = new WDChaineA();
 			// Built from REP_MUSIC_PAYANT, so it must stay after it. Example: data directory + sep
@@ -104,18 +104,18 @@ public class GWDCPCOL_LectureMusic extends WDCollProcAndroid
 			vWD_REP_SINGLE_PAYANT.setValeur(vWD_REP_MUSIC_PAYANT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("SMEADat"));
 			ms_instance.declarerVariableGlobale("REP_SINGLE_PAYANT", vWD_REP_SINGLE_PAYANT);
 			vWD_REP_LIVRE_PAYANT = new WDChaineA();
-			vWD_REP_LIVRE_PAYANT.setValeur(((WDObjet) WDAPIFichier.fRepDonnees()).opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("LEADat"));
+			vWD_REP_LIVRE_PAYANT.setValeur(WDAPIFichier.fRepDonnees().opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("LEADat"));
 			ms_instance.declarerVariableGlobale("REP_LIVRE_PAYANT", vWD_REP_LIVRE_PAYANT);
 			vWD_REP_VIDEO_PAYANT = new WDChaineA();
-			vWD_REP_VIDEO_PAYANT.setValeur(((WDObjet) WDAPIFichier.fRepDonnees()).opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("VEADat"));
+			vWD_REP_VIDEO_PAYANT.setValeur(WDAPIFichier.fRepDonnees().opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("VEADat"));
 			ms_instance.declarerVariableGlobale("REP_VIDEO_PAYANT", vWD_REP_VIDEO_PAYANT);
 			vWD_REP_FICHIER_INI = new WDChaineA();
-			vWD_REP_FICHIER_INI.setValeur(((WDObjet) WDAPIFichier.fRepDonnees()).opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("INI"));
+			vWD_REP_FICHIER_INI.setValeur(WDAPIFichier.fRepDonnees().opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("INI"));
 			ms_instance.declarerVariableGlobale("REP_FICHIER_INI", vWD_REP_FICHIER_INI);
 			vWD_REP_MUSIC_GRATUIT = new WDChaineA();
 			// Free content sits under the storage card, not under the data directory used by the
 			// paid folders.
-			vWD_REP_MUSIC_GRATUIT.setValeur(((WDObjet) WDAPISys.sysRepCarteStockage()).opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("Music Empire Afrique"));
+			vWD_REP_MUSIC_GRATUIT.setValeur(WDAPISys.sysRepCarteStockage().opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("Music Empire Afrique"));
 			ms_instance.declarerVariableGlobale("REP_MUSIC_GRATUIT", vWD_REP_MUSIC_GRATUIT);
 			vWD_REP_ALBUM_GRATUIT = new WDChaineA();
 			vWD_REP_ALBUM_GRATUIT.setValeur(vWD_REP_MUSIC_GRATUIT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("Album"));
@@ -298,7 +298,7 @@ public class GWDCPCOL_LectureMusic extends WDCollProcAndroid
 					GWDPEmpire_Afrique.getInstance();if (GWDPEmpire_Afrique.vWD_gbThreadSonminuterEnVie.opEgal(false))
 					{
 						WDObjet ref_GenereGUID = new WDChaineA();
-						ref_GenereGUID.setValeur(((WDObjet) new WDChaineA("sThreasdminit")).opPlus(WDAPIDivers.donneIdentifiant()));
+						ref_GenereGUID.setValeur(new WDChaineA("sThreasdminit").opPlus(WDAPIDivers.donneIdentifiant()));
 						WDAPIThread.threadExecute(ref_GenereGUID.getString(), 0, new WDChaineA("COL_LectureMusic.SonMinuteurLecture"));
 					}
 					else
@@ -438,7 +438,7 @@ public class GWDCPCOL_LectureMusic extends WDCollProcAndroid
 					GWDPEmpire_Afrique.getInstance();if (GWDPEmpire_Afrique.vWD_gbThreadSonminuterEnVie.opEgal(false))
 					{
 						WDObjet ref_GenereGUID = new WDChaineA();
-						ref_GenereGUID.setValeur(((WDObjet) new WDChaineA("sThsreadminit")).opPlus(WDAPIDivers.donneIdentifiant()));
+						ref_GenereGUID.setValeur(new WDChaineA("sThsreadminit").opPlus(WDAPIDivers.donneIdentifiant()));
 						WDAPIThread.threadExecute(ref_GenereGUID.getString(), 0, new WDChaineA("COL_LectureMusic.SonMinuteurLecture"));
 					}
 					else
@@ -497,7 +497,7 @@ public class GWDCPCOL_LectureMusic extends WDCollProcAndroid
 					GWDPEmpire_Afrique.getInstance();if (GWDPEmpire_Afrique.vWD_gbThreadSonminuterEnVie.opEgal(false))
 					{
 						WDObjet ref_GenereGUID = new WDChaineA();
-						ref_GenereGUID.setValeur(((WDObjet) new WDChaineA("sThreadmint")).opPlus(WDAPIDivers.donneIdentifiant()));
+						ref_GenereGUID.setValeur(new WDChaineA("sThreadmint").opPlus(WDAPIDivers.donneIdentifiant()));
 						WDAPIThread.threadExecute(ref_GenereGUID.getString(), 0, new WDChaineA("COL_LectureMusic.SonMinuteurLecture"));
 					}
 				}
@@ -768,7 +768,7 @@ public static void fWD_appelEntrantDetecte(WDObjet _vWD_Param1)
 					GWDPEmpire_Afrique.getInstance();if (GWDPEmpire_Afrique.vWD_gbThreadSonminuterEnVie.opEgal(false))
 					{
 						WDObjet ref_GenereGUID = new WDChaineA();
-						ref_GenereGUID.setValeur(((WDObjet) new WDChaineA("sThreadminitso")).opPlus(WDAPIDivers.donneIdentifiant()));
+						ref_GenereGUID.setValeur(new WDChaineA("sThreadminitso").opPlus(WDAPIDivers.donneIdentifiant()));
 						WDAPIThread.threadExecute(ref_GenereGUID.getString(), 0, new WDChaineA("COL_LectureMusic.SonMinuteurLecture"));
 					}
 					else
@@ -1025,7 +1025,7 @@ public static void fWD_recupCoverMusic()
 			// The separator appended here keeps the last paid entry and the first free entry on
 			// separate lines. Example: "x" and "y" give "x\r\ny", not "xy". If the paid folder is
 			// missing, the list starts with the free entries.
-			ref_FCOMP.setValeur(((WDObjet) WDAPIFichier.fListeRepertoire(vWD_REP_ALBUM_PAYANT.getString(), new WDEntier4(2))).opPlus("\r\n"));
+			ref_FCOMP.setValeur(WDAPIFichier.fListeRepertoire(vWD_REP_ALBUM_PAYANT.getString(), new WDEntier4(2)).opPlus("\r\n"));
 		}
 		if (WDAPIFichier.fRepertoireExiste(vWD_REP_ALBUM_GRATUIT.getString()).getBoolean())
 		{
@@ -1065,7 +1065,7 @@ public static void fWD_recupCoverMusic()
 		
 		if (WDAPIFichier.fRepertoireExiste(vWD_REP_MUSIC_COVER.getString()).opEgal(true))
 		{
-			ref_SEAC.setValeur(WDAPIFichier.fListeFichier(((WDObjet) vWD_REP_MUSIC_COVER.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep()))).opPlus("*.JPEG").getString(), new WDEntier4(257)));
+			ref_SEAC.setValeur(WDAPIFichier.fListeFichier(vWD_REP_MUSIC_COVER.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("*.JPEG").getString(), new WDEntier4(257)));
 		}
 		
 		// Supprime les pochettes qui ne correspondent plus a aucun single ni album
@@ -1090,13 +1090,13 @@ public static void fWD_recupCoverMusic()
 					// in either single folder, or an album folder of the same name in either album
 					// folder. Example: COVMEADat/Song.JPEG survives if SMEADat/Song.mp3,
 					// Single/Song.mp3, AMEADat/Song or Album/Song exists.
-					if (!WDAPIFichier.fFichierExiste(((WDObjet) vWD_REP_SINGLE_PAYANT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep()))).opPlus(ref_MP3).getString()).opEgal(true))
+					if (!WDAPIFichier.fFichierExiste(vWD_REP_SINGLE_PAYANT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(ref_MP3).getString()).opEgal(true))
 					{
-						if (!WDAPIFichier.fFichierExiste(((WDObjet) vWD_REP_SINGLE_GRATUIT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep()))).opPlus(ref_MP3).getString()).opEgal(true))
+						if (!WDAPIFichier.fFichierExiste(vWD_REP_SINGLE_GRATUIT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(ref_MP3).getString()).opEgal(true))
 						{
-							if (!WDAPIFichier.fRepertoireExiste(((WDObjet) vWD_REP_ALBUM_PAYANT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep()))).opPlus(ref_Title).getString()).opEgal(true))
+							if (!WDAPIFichier.fRepertoireExiste(vWD_REP_ALBUM_PAYANT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(ref_Title).getString()).opEgal(true))
 							{
-								if (!WDAPIFichier.fRepertoireExiste(((WDObjet) vWD_REP_ALBUM_GRATUIT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep()))).opPlus(ref_Title).getString()).opEgal(true))
+								if (!WDAPIFichier.fRepertoireExiste(vWD_REP_ALBUM_GRATUIT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(ref_Title).getString()).opEgal(true))
 								{
 									// Checked again just before deleting.
 									if (WDAPIFichier.fFichierExiste(parcours_294.getVariableParcours().getString()).opEgal(true))
@@ -1122,11 +1122,11 @@ public static void fWD_recupCoverMusic()
 		if (WDAPIFichier.fRepertoireExiste(vWD_REP_SINGLE_PAYANT.getString()).getBoolean())
 		{
 			// Joined with the same separator as the album folder list.
-			ref_Songs.setValeur(((WDObjet) WDAPIFichier.fListeFichier(((WDObjet) vWD_REP_SINGLE_PAYANT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep()))).opPlus("*.mp3").getString(), new WDEntier4(257))).opPlus("\r\n"));
+			ref_Songs.setValeur(WDAPIFichier.fListeFichier(vWD_REP_SINGLE_PAYANT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("*.mp3").getString(), new WDEntier4(257)).opPlus("\r\n"));
 		}
 		if (WDAPIFichier.fRepertoireExiste(vWD_REP_SINGLE_GRATUIT.getString()).getBoolean())
 		{
-			ref_Songs.setValeur(ref_Songs.opPlus(WDAPIFichier.fListeFichier(((WDObjet) vWD_REP_SINGLE_GRATUIT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep()))).opPlus("*.mp3").getString(), new WDEntier4(257))));
+			ref_Songs.setValeur(ref_Songs.opPlus(WDAPIFichier.fListeFichier(vWD_REP_SINGLE_GRATUIT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("*.mp3").getString(), new WDEntier4(257))));
 		}
 		IWDParcours parcours_310 = null;
 		try
@@ -1139,12 +1139,12 @@ public static void fWD_recupCoverMusic()
 					// A single's cover is named after the track file, so .../Single/Song.mp3 gives
 					// COVMEADat/Song.JPEG, the same name the cleanup above looks for. It is
 					// extracted only when that file is missing.
-					if (!WDAPIFichier.fFichierExiste(((WDObjet) ((WDObjet) vWD_REP_MUSIC_COVER.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep()))).opPlus(WDAPIFichier.fExtraitChemin(parcours_310.getVariableParcours().getString(), 4))).opPlus(".JPEG").getString()).getBoolean())
+					if (!WDAPIFichier.fFichierExiste(vWD_REP_MUSIC_COVER.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(WDAPIFichier.fExtraitChemin(parcours_310.getVariableParcours().getString(), 4)).opPlus(".JPEG").getString()).getBoolean())
 					{
 						// RecupereSonImage returns the picture as an encoded string, which is
 						// decoded before saving.
 						ref_imgComp.setValeur(WDAPIEncode.decode(new WDChaineU(GWDCPCOL_Java.RecupereSonImage(parcours_310.getVariableParcours().getString())), 2));
-						WDAPIDessin.dSauveImageJPEG(ref_imgComp, ((WDObjet) ((WDObjet) vWD_REP_MUSIC_COVER.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep()))).opPlus(WDAPIFichier.fExtraitChemin(parcours_310.getVariableParcours().getString(), 4))).opPlus(".JPEG").getString(), 50);
+						WDAPIDessin.dSauveImageJPEG(ref_imgComp, vWD_REP_MUSIC_COVER.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(WDAPIFichier.fExtraitChemin(parcours_310.getVariableParcours().getString(), 4)).opPlus(".JPEG").getString(), 50);
 					}
 				}
 			}
@@ -1160,11 +1160,11 @@ public static void fWD_recupCoverMusic()
 		
 		if (WDAPIFichier.fRepertoireExiste(vWD_REP_ALBUM_PAYANT.getString()).getBoolean())
 		{
-			ref_SAC.setValeur(((WDObjet) WDAPIFichier.fListeFichier(((WDObjet) vWD_REP_ALBUM_PAYANT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep()))).opPlus("*.mp3").getString(), new WDEntier4(257))).opPlus("\r\n"));
+			ref_SAC.setValeur(WDAPIFichier.fListeFichier(vWD_REP_ALBUM_PAYANT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("*.mp3").getString(), new WDEntier4(257)).opPlus("\r\n"));
 		}
 		if (WDAPIFichier.fRepertoireExiste(vWD_REP_ALBUM_GRATUIT.getString()).getBoolean())
 		{
-			ref_SAC.setValeur(ref_SAC.opPlus(WDAPIFichier.fListeFichier(((WDObjet) vWD_REP_ALBUM_GRATUIT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep()))).opPlus("*.mp3").getString(), new WDEntier4(257))));
+			ref_SAC.setValeur(ref_SAC.opPlus(WDAPIFichier.fListeFichier(vWD_REP_ALBUM_GRATUIT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("*.mp3").getString(), new WDEntier4(257))));
 		}
 		IWDParcours parcours_324 = null;
 		try
@@ -1206,13 +1206,13 @@ public static void fWD_recupCoverMusic()
 					
 					// Only the first track of an album that lacks a cover is used. Later tracks of
 					// that album find the file already written.
-					if (WDAPIFichier.fFichierExiste(((WDObjet) vWD_REP_MUSIC_COVER.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep()))).opPlus(ref_Item).opPlus(".JPEG").getString()).opEgal(true))
+					if (WDAPIFichier.fFichierExiste(vWD_REP_MUSIC_COVER.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(ref_Item).opPlus(".JPEG").getString()).opEgal(true))
 					{
 					}
 					else
 					{
 						ref_imgComp.setValeur(WDAPIEncode.decode(new WDChaineU(GWDCPCOL_Java.RecupereSonImage(parcours_324.getVariableParcours().getString())), 2));
-						WDAPIDessin.dSauveImageJPEG(ref_imgComp, ((WDObjet) ((WDObjet) vWD_REP_MUSIC_COVER.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep()))).opPlus(ref_Item).opPlus(".JPEG")).getString(), 50);
+						WDAPIDessin.dSauveImageJPEG(ref_imgComp, vWD_REP_MUSIC_COVER.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(ref_Item).opPlus(".JPEG").getString(), 50);
 					}
 				}
 			}
