@@ -220,16 +220,16 @@ public class GWDCPCOL_LectureMusic extends WDCollProcAndroid
 			ref_V_Title.setValeur("Titre Inconnu");
 			ref_V_aut.setValeur("Artiste Inconnu");
 			
-			IWDParcours parcours_177 = null;
+			IWDParcours parcours = null;
 			try
 			{
-				parcours_177 = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_V_Song, "\r\n" ,2);
-				while(parcours_177.testParcours())
+				parcours = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_V_Song, "\r\n" ,2);
+				while(parcours.testParcours())
 				{
 					// The first entry is kept as the wrap-around target.
 					if (ref_V_cpt.opEgal(1))
 					{
-						ref_V_Song4.setValeur(parcours_177.getVariableParcours());
+						ref_V_Song4.setValeur(parcours.getVariableParcours());
 					}
 					ref_V_cpt.opInc();
 					// Tested before the match below, so the entry after the current one is taken
@@ -238,11 +238,11 @@ public class GWDCPCOL_LectureMusic extends WDCollProcAndroid
 					// match wins.
 					if (ref_V_Correct.opEgal(true))
 					{
-						ref_V_Song3.setValeur(parcours_177.getVariableParcours());
+						ref_V_Song3.setValeur(parcours.getVariableParcours());
 						ref_V_Correct.setValeur(false);
 						break;
 					}
-					if (parcours_177.getVariableParcours().opEgal(ref_V_Song2))
+					if (parcours.getVariableParcours().opEgal(ref_V_Song2))
 					{
 						ref_V_Correct.setValeur(true);
 					}
@@ -250,9 +250,9 @@ public class GWDCPCOL_LectureMusic extends WDCollProcAndroid
 			}
 			finally
 			{
-				if(parcours_177 != null)
+				if(parcours != null)
 				{
-					parcours_177.finParcours();
+					parcours.finParcours();
 				}
 			}
 			
@@ -345,47 +345,47 @@ public class GWDCPCOL_LectureMusic extends WDCollProcAndroid
 			ref_V_Title.setValeur("Titre Inconnu");
 			ref_V_aut.setValeur("Artiste Inconnu");
 			
-			IWDParcours parcours_198 = null;
+			IWDParcours parcoursDernier = null;
 			try
 			{
-				parcours_198 = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_V_Song, "\r\n" ,2);
-				while(parcours_198.testParcours())
+				parcoursDernier = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_V_Song, "\r\n" ,2);
+				while(parcoursDernier.testParcours())
 				{
 					// After this pass Song4 holds the last entry, the wrap-around target for going
 					// back from the first track.
-					ref_V_Song4.setValeur(parcours_198.getVariableParcours());
+					ref_V_Song4.setValeur(parcoursDernier.getVariableParcours());
 				}
 			}
 			finally
 			{
-				if(parcours_198 != null)
+				if(parcoursDernier != null)
 				{
-					parcours_198.finParcours();
+					parcoursDernier.finParcours();
 				}
 			}
 			
 			
-			IWDParcours parcours_203 = null;
+			IWDParcours parcoursPrecedent = null;
 			try
 			{
-				parcours_203 = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_V_Song, "\r\n" ,2);
-				while(parcours_203.testParcours())
+				parcoursPrecedent = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_V_Song, "\r\n" ,2);
+				while(parcoursPrecedent.testParcours())
 				{
 					// Stops as soon as the current track is met, so Song3 holds the entry just
 					// before it. Example with "a\r\nb\r\nc": current "c" gives "b". If the current
 					// track is not in the list, Song3 ends on the last entry, "c".
-					if (ref_V_Song2.opEgal(parcours_203.getVariableParcours()))
+					if (ref_V_Song2.opEgal(parcoursPrecedent.getVariableParcours()))
 					{
 						ref_V_Correct.setValeur(true);
 						break;
 					}
 					if (ref_V_Correct.opEgal(false))
 					{
-						ref_V_Song3.setValeur(parcours_203.getVariableParcours());
+						ref_V_Song3.setValeur(parcoursPrecedent.getVariableParcours());
 					}
 					if (ref_V_cpt.opEgal(1))
 					{
-						if (ref_V_Song2.opEgal(parcours_203.getVariableParcours()))
+						if (ref_V_Song2.opEgal(parcoursPrecedent.getVariableParcours()))
 						{
 							ref_V_Song3.setValeur(ref_V_Song4);
 							break;
@@ -396,9 +396,9 @@ public class GWDCPCOL_LectureMusic extends WDCollProcAndroid
 			}
 			finally
 			{
-				if(parcours_203 != null)
+				if(parcoursPrecedent != null)
 				{
-					parcours_203.finParcours();
+					parcoursPrecedent.finParcours();
 				}
 			}
 			
@@ -1032,23 +1032,23 @@ public static void fWD_recupCoverMusic()
 			ref_FCOMP.setValeur(ref_FCOMP.opPlus(WDAPIFichier.fListeRepertoire(vWD_REP_ALBUM_GRATUIT.getString(), new WDEntier4(2))));
 		}
 		// Supprime les dossiers d'album vides
-		IWDParcours parcours_271 = null;
+		IWDParcours parcoursAlbums = null;
 		try
 		{
-			parcours_271 = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_FCOMP, "\r\n" ,2);
-			while(parcours_271.testParcours())
+			parcoursAlbums = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_FCOMP, "\r\n" ,2);
+			while(parcoursAlbums.testParcours())
 			{
-				if (!parcours_271.getVariableParcours().opEgalSouple(""))
+				if (!parcoursAlbums.getVariableParcours().opEgalSouple(""))
 				{
-					if (WDAPIFichier.fRepertoireExiste(parcours_271.getVariableParcours().getString()).opEgal(true))
+					if (WDAPIFichier.fRepertoireExiste(parcoursAlbums.getVariableParcours().getString()).opEgal(true))
 					{
 						WDObjet ref_List = new WDChaineA();
 						
-						ref_List.setValeur(WDAPIFichier.fListeFichier(parcours_271.getVariableParcours().getString(), new WDEntier4(256)));
+						ref_List.setValeur(WDAPIFichier.fListeFichier(parcoursAlbums.getVariableParcours().getString(), new WDEntier4(256)));
 						// A folder is removed only when the listing returns nothing at all.
 						if (ref_List.opEgal(""))
 						{
-							WDAPIFichier.fRepSupprime(parcours_271.getVariableParcours().getString(), 8);
+							WDAPIFichier.fRepSupprime(parcoursAlbums.getVariableParcours().getString(), 8);
 						}
 					}
 				}
@@ -1056,9 +1056,9 @@ public static void fWD_recupCoverMusic()
 		}
 		finally
 		{
-			if(parcours_271 != null)
+			if(parcoursAlbums != null)
 			{
-				parcours_271.finParcours();
+				parcoursAlbums.finParcours();
 			}
 		}
 		
@@ -1069,22 +1069,22 @@ public static void fWD_recupCoverMusic()
 		}
 		
 		// Supprime les pochettes qui ne correspondent plus a aucun single ni album
-		IWDParcours parcours_294 = null;
+		IWDParcours parcoursPochettes = null;
 		try
 		{
-			parcours_294 = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_SEAC, "\r\n" ,2);
-			while(parcours_294.testParcours())
+			parcoursPochettes = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_SEAC, "\r\n" ,2);
+			while(parcoursPochettes.testParcours())
 			{
-				if (!parcours_294.getVariableParcours().opEgalSouple(""))
+				if (!parcoursPochettes.getVariableParcours().opEgalSouple(""))
 				{
 					WDObjet ref_Title = new WDChaineA();
 					
-					ref_Title.setValeur(WDAPIFichier.fExtraitChemin(parcours_294.getVariableParcours().getString(), 4));
+					ref_Title.setValeur(WDAPIFichier.fExtraitChemin(parcoursPochettes.getVariableParcours().getString(), 4));
 					WDObjet ref_MP3 = new WDChaineA();
 					
 					// Relies on the listed name keeping the ".JPEG" suffix used by the listing
 					// pattern, so "Song.JPEG" becomes "Song.mp3".
-					ref_MP3.setValeur(WDAPIChaine.remplace(WDAPIFichier.fExtraitChemin(parcours_294.getVariableParcours().getString(), 12), new WDChaineA(".JPEG"), new WDChaineA(".mp3")));
+					ref_MP3.setValeur(WDAPIChaine.remplace(WDAPIFichier.fExtraitChemin(parcoursPochettes.getVariableParcours().getString(), 12), new WDChaineA(".JPEG"), new WDChaineA(".mp3")));
 					
 					// A cover is kept while any of four owners exists: a single of the same name
 					// in either single folder, or an album folder of the same name in either album
@@ -1099,9 +1099,9 @@ public static void fWD_recupCoverMusic()
 								if (!WDAPIFichier.fRepertoireExiste(vWD_REP_ALBUM_GRATUIT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(ref_Title).getString()).opEgal(true))
 								{
 									// Checked again just before deleting.
-									if (WDAPIFichier.fFichierExiste(parcours_294.getVariableParcours().getString()).opEgal(true))
+									if (WDAPIFichier.fFichierExiste(parcoursPochettes.getVariableParcours().getString()).opEgal(true))
 									{
-										WDAPIFichier.fSupprime(parcours_294.getVariableParcours().getString(), 8);
+										WDAPIFichier.fSupprime(parcoursPochettes.getVariableParcours().getString(), 8);
 									}
 								}
 							}
@@ -1112,9 +1112,9 @@ public static void fWD_recupCoverMusic()
 		}
 		finally
 		{
-			if(parcours_294 != null)
+			if(parcoursPochettes != null)
 			{
-				parcours_294.finParcours();
+				parcoursPochettes.finParcours();
 			}
 		}
 		
@@ -1128,32 +1128,32 @@ public static void fWD_recupCoverMusic()
 		{
 			ref_Songs.setValeur(ref_Songs.opPlus(WDAPIFichier.fListeFichier(vWD_REP_SINGLE_GRATUIT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("*.mp3").getString(), new WDEntier4(257))));
 		}
-		IWDParcours parcours_310 = null;
+		IWDParcours parcoursSingles = null;
 		try
 		{
-			parcours_310 = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_Songs, "\r\n" ,2);
-			while(parcours_310.testParcours())
+			parcoursSingles = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_Songs, "\r\n" ,2);
+			while(parcoursSingles.testParcours())
 			{
-				if (!parcours_310.getVariableParcours().opEgalSouple(""))
+				if (!parcoursSingles.getVariableParcours().opEgalSouple(""))
 				{
 					// A single's cover is named after the track file, so .../Single/Song.mp3 gives
 					// COVMEADat/Song.JPEG, the same name the cleanup above looks for. It is
 					// extracted only when that file is missing.
-					if (!WDAPIFichier.fFichierExiste(vWD_REP_MUSIC_COVER.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(WDAPIFichier.fExtraitChemin(parcours_310.getVariableParcours().getString(), 4)).opPlus(".JPEG").getString()).getBoolean())
+					if (!WDAPIFichier.fFichierExiste(vWD_REP_MUSIC_COVER.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(WDAPIFichier.fExtraitChemin(parcoursSingles.getVariableParcours().getString(), 4)).opPlus(".JPEG").getString()).getBoolean())
 					{
 						// RecupereSonImage returns the picture as an encoded string, which is
 						// decoded before saving.
-						ref_imgComp.setValeur(WDAPIEncode.decode(new WDChaineU(GWDCPCOL_Java.RecupereSonImage(parcours_310.getVariableParcours().getString())), 2));
-						WDAPIDessin.dSauveImageJPEG(ref_imgComp, vWD_REP_MUSIC_COVER.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(WDAPIFichier.fExtraitChemin(parcours_310.getVariableParcours().getString(), 4)).opPlus(".JPEG").getString(), 50);
+						ref_imgComp.setValeur(WDAPIEncode.decode(new WDChaineU(GWDCPCOL_Java.RecupereSonImage(parcoursSingles.getVariableParcours().getString())), 2));
+						WDAPIDessin.dSauveImageJPEG(ref_imgComp, vWD_REP_MUSIC_COVER.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(WDAPIFichier.fExtraitChemin(parcoursSingles.getVariableParcours().getString(), 4)).opPlus(".JPEG").getString(), 50);
 					}
 				}
 			}
 		}
 		finally
 		{
-			if(parcours_310 != null)
+			if(parcoursSingles != null)
 			{
-				parcours_310.finParcours();
+				parcoursSingles.finParcours();
 			}
 		}
 		
@@ -1166,40 +1166,40 @@ public static void fWD_recupCoverMusic()
 		{
 			ref_SAC.setValeur(ref_SAC.opPlus(WDAPIFichier.fListeFichier(vWD_REP_ALBUM_GRATUIT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("*.mp3").getString(), new WDEntier4(257))));
 		}
-		IWDParcours parcours_324 = null;
+		IWDParcours parcoursSonsAlbum = null;
 		try
 		{
-			parcours_324 = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_SAC, "\r\n" ,2);
-			while(parcours_324.testParcours())
+			parcoursSonsAlbum = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_SAC, "\r\n" ,2);
+			while(parcoursSonsAlbum.testParcours())
 			{
-				if (!parcours_324.getVariableParcours().opEgalSouple(""))
+				if (!parcoursSonsAlbum.getVariableParcours().opEgalSouple(""))
 				{
 					WDObjet ref_Chemin = new WDChaineA();
 					
 					// Only the folder part of the track path is kept.
-					ref_Chemin.setValeur(WDAPIFichier.fExtraitChemin(parcours_324.getVariableParcours().getString(), 2));
+					ref_Chemin.setValeur(WDAPIFichier.fExtraitChemin(parcoursSonsAlbum.getVariableParcours().getString(), 2));
 					// La pochette d'un album porte le nom du dernier dossier du chemin
-					IWDParcours parcours_331 = null;
+					IWDParcours parcoursDossiers = null;
 					try
 					{
-						parcours_331 = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_Chemin, WDAPIFichier.fSep() ,2);
-						while(parcours_331.testParcours())
+						parcoursDossiers = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_Chemin, WDAPIFichier.fSep() ,2);
+						while(parcoursDossiers.testParcours())
 						{
 							// Empty pieces are skipped so a trailing separator does not blank the
 							// name, and the last non-empty piece is the album folder. Example:
 							// .../AMEADat/MyAlbum/01.mp3 gives "MyAlbum" and the cover
 							// COVMEADat/MyAlbum.JPEG.
-							if (!parcours_331.getVariableParcours().opEgalSouple(""))
+							if (!parcoursDossiers.getVariableParcours().opEgalSouple(""))
 							{
-								ref_Item.setValeur(parcours_331.getVariableParcours());
+								ref_Item.setValeur(parcoursDossiers.getVariableParcours());
 							}
 						}
 					}
 					finally
 					{
-						if(parcours_331 != null)
+						if(parcoursDossiers != null)
 						{
-							parcours_331.finParcours();
+							parcoursDossiers.finParcours();
 						}
 					}
 					
@@ -1211,7 +1211,7 @@ public static void fWD_recupCoverMusic()
 					}
 					else
 					{
-						ref_imgComp.setValeur(WDAPIEncode.decode(new WDChaineU(GWDCPCOL_Java.RecupereSonImage(parcours_324.getVariableParcours().getString())), 2));
+						ref_imgComp.setValeur(WDAPIEncode.decode(new WDChaineU(GWDCPCOL_Java.RecupereSonImage(parcoursSonsAlbum.getVariableParcours().getString())), 2));
 						WDAPIDessin.dSauveImageJPEG(ref_imgComp, vWD_REP_MUSIC_COVER.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(ref_Item).opPlus(".JPEG").getString(), 50);
 					}
 				}
@@ -1219,9 +1219,9 @@ public static void fWD_recupCoverMusic()
 		}
 		finally
 		{
-			if(parcours_324 != null)
+			if(parcoursSonsAlbum != null)
 			{
-				parcours_324.finParcours();
+				parcoursSonsAlbum.finParcours();
 			}
 		}
 		// Reached only if no step above raised. This procedure has no catch, so an error skips the
