@@ -201,10 +201,10 @@ public class GWDCPCOL_LectureMusic extends WDCollProcAndroid
 		WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(1,"pGlobales.GestionErreur") ;
 		try
 		{
-			WDObjet ref_V_Song = new WDChaineA();
-			WDObjet ref_V_Song2 = new WDChaineA();
-			WDObjet ref_V_Song3 = new WDChaineA();
-			WDObjet ref_V_Song4 = new WDChaineA();
+			WDObjet ref_V_List = new WDChaineA();
+			WDObjet ref_V_CurrentSong = new WDChaineA();
+			WDObjet ref_V_NextSong = new WDChaineA();
+			WDObjet ref_V_FirstSong = new WDChaineA();
 			WDObjet ref_V_Correct = new WDBooleen();
 			WDObjet ref_V_cpt = new WDEntier4();
 			WDObjet ref_V_Title = new WDChaineA();
@@ -212,9 +212,9 @@ public class GWDCPCOL_LectureMusic extends WDCollProcAndroid
 			
 			// "LectureEncours" holds the path of the current track, and "list" holds the playlist
 			// in order, one entry per CR LF line.
-			ref_V_Song2.setValeur(WDAPIPersist.chargeParametre("LectureEncours"));
-			ref_V_Song.setValeur(WDAPIPersist.chargeParametre("list"));
-			ref_V_Song3.setValeur("");
+			ref_V_CurrentSong.setValeur(WDAPIPersist.chargeParametre("LectureEncours"));
+			ref_V_List.setValeur(WDAPIPersist.chargeParametre("list"));
+			ref_V_NextSong.setValeur("");
 			ref_V_Correct.setValeur(false);
 			ref_V_cpt.setValeur(1);
 			ref_V_Title.setValeur("Titre Inconnu");
@@ -223,13 +223,13 @@ public class GWDCPCOL_LectureMusic extends WDCollProcAndroid
 			IWDParcours parcours = null;
 			try
 			{
-				parcours = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_V_Song, "\r\n" ,2);
+				parcours = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_V_List, "\r\n" ,2);
 				while(parcours.testParcours())
 				{
 					// The first entry is kept as the wrap-around target.
 					if (ref_V_cpt.opEgal(1))
 					{
-						ref_V_Song4.setValeur(parcours.getVariableParcours());
+						ref_V_FirstSong.setValeur(parcours.getVariableParcours());
 					}
 					ref_V_cpt.opInc();
 					// Tested before the match below, so the entry after the current one is taken
@@ -238,11 +238,11 @@ public class GWDCPCOL_LectureMusic extends WDCollProcAndroid
 					// match wins.
 					if (ref_V_Correct.opEgal(true))
 					{
-						ref_V_Song3.setValeur(parcours.getVariableParcours());
+						ref_V_NextSong.setValeur(parcours.getVariableParcours());
 						ref_V_Correct.setValeur(false);
 						break;
 					}
-					if (parcours.getVariableParcours().opEgal(ref_V_Song2))
+					if (parcours.getVariableParcours().opEgal(ref_V_CurrentSong))
 					{
 						ref_V_Correct.setValeur(true);
 					}
@@ -259,27 +259,27 @@ public class GWDCPCOL_LectureMusic extends WDCollProcAndroid
 			// Still empty when the current track is the last entry, is absent from the list, or
 			// the list is empty. Falling back to the first entry makes "c" go to "a". With an
 			// empty list both stay empty and the toast below is shown.
-			if (ref_V_Song3.opEgalSouple(""))
+			if (ref_V_NextSong.opEgalSouple(""))
 			{
-				ref_V_Song3.setValeur(ref_V_Song4);
+				ref_V_NextSong.setValeur(ref_V_FirstSong);
 			}
-			if (ref_V_Song3.opEgalSouple(""))
+			if (ref_V_NextSong.opEgalSouple(""))
 			{
 				WDAPIToast.toastAffiche("Aucune Lecture En Cours");
 			}
 			else
 			{
-				GWDCPCOL_Java.JoueSon(ref_V_Song3.getString());
-				ref_V_Title.setValeur(GWDCPCOL_Java.RecupereSonTitre(ref_V_Song3.getString()));
-				ref_V_aut.setValeur(GWDCPCOL_Java.RecupereSonArtist(ref_V_Song3.getString()));
+				GWDCPCOL_Java.JoueSon(ref_V_NextSong.getString());
+				ref_V_Title.setValeur(GWDCPCOL_Java.RecupereSonTitre(ref_V_NextSong.getString()));
+				ref_V_aut.setValeur(GWDCPCOL_Java.RecupereSonArtist(ref_V_NextSong.getString()));
 				// Falls back to the file name when no title is read from the track.
 				if (ref_V_Title.opEgal("Titre Inconnu"))
 				{
-					ref_V_Title.setValeur(WDAPIFichier.fExtraitChemin(ref_V_Song3.getString(), 4));
+					ref_V_Title.setValeur(WDAPIFichier.fExtraitChemin(ref_V_NextSong.getString(), 4));
 				}
 				// Saved after playback starts, so SonSuivant, SonPrecedent, SonPlayPause and
 				// JoueSonEnCours all see the new track.
-				WDAPIPersist.sauveParametre("LectureEncours", ref_V_Song3.getString());
+				WDAPIPersist.sauveParametre("LectureEncours", ref_V_NextSong.getString());
 				GWDPEmpire_Afrique.getInstance();GWDPEmpire_Afrique.vWD_gblectureenCours.setValeur(true);
 				GWDPEmpire_Afrique.getInstance();
 				// The player window is only touched when it is the current one.
@@ -328,18 +328,18 @@ public class GWDCPCOL_LectureMusic extends WDCollProcAndroid
 		WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(1,"pGlobales.GestionErreur") ;
 		try
 		{
-			WDObjet ref_V_Song = new WDChaineA();
-			WDObjet ref_V_Song2 = new WDChaineA();
-			WDObjet ref_V_Song3 = new WDChaineA();
-			WDObjet ref_V_Song4 = new WDChaineA();
+			WDObjet ref_V_List = new WDChaineA();
+			WDObjet ref_V_CurrentSong = new WDChaineA();
+			WDObjet ref_V_PreviousSong = new WDChaineA();
+			WDObjet ref_V_LastSong = new WDChaineA();
 			WDObjet ref_V_Correct = new WDBooleen();
 			WDObjet ref_V_cpt = new WDEntier4();
 			WDObjet ref_V_Title = new WDChaineA();
 			WDObjet ref_V_aut = new WDChaineA();
 			
-			ref_V_Song2.setValeur(WDAPIPersist.chargeParametre("LectureEncours"));
-			ref_V_Song.setValeur(WDAPIPersist.chargeParametre("list"));
-			ref_V_Song3.setValeur("");
+			ref_V_CurrentSong.setValeur(WDAPIPersist.chargeParametre("LectureEncours"));
+			ref_V_List.setValeur(WDAPIPersist.chargeParametre("list"));
+			ref_V_PreviousSong.setValeur("");
 			ref_V_Correct.setValeur(false);
 			ref_V_cpt.setValeur(1);
 			ref_V_Title.setValeur("Titre Inconnu");
@@ -348,12 +348,12 @@ public class GWDCPCOL_LectureMusic extends WDCollProcAndroid
 			IWDParcours parcoursDernier = null;
 			try
 			{
-				parcoursDernier = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_V_Song, "\r\n" ,2);
+				parcoursDernier = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_V_List, "\r\n" ,2);
 				while(parcoursDernier.testParcours())
 				{
-					// After this pass Song4 holds the last entry, the wrap-around target for going
+					// After this pass LastSong holds the last entry, the wrap-around target for going
 					// back from the first track.
-					ref_V_Song4.setValeur(parcoursDernier.getVariableParcours());
+					ref_V_LastSong.setValeur(parcoursDernier.getVariableParcours());
 				}
 			}
 			finally
@@ -368,26 +368,26 @@ public class GWDCPCOL_LectureMusic extends WDCollProcAndroid
 			IWDParcours parcoursPrecedent = null;
 			try
 			{
-				parcoursPrecedent = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_V_Song, "\r\n" ,2);
+				parcoursPrecedent = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_V_List, "\r\n" ,2);
 				while(parcoursPrecedent.testParcours())
 				{
-					// Stops as soon as the current track is met, so Song3 holds the entry just
+					// Stops as soon as the current track is met, so PreviousSong holds the entry just
 					// before it. Example with "a\r\nb\r\nc": current "c" gives "b". If the current
-					// track is not in the list, Song3 ends on the last entry, "c".
-					if (ref_V_Song2.opEgal(parcoursPrecedent.getVariableParcours()))
+					// track is not in the list, PreviousSong ends on the last entry, "c".
+					if (ref_V_CurrentSong.opEgal(parcoursPrecedent.getVariableParcours()))
 					{
 						ref_V_Correct.setValeur(true);
 						break;
 					}
 					if (ref_V_Correct.opEgal(false))
 					{
-						ref_V_Song3.setValeur(parcoursPrecedent.getVariableParcours());
+						ref_V_PreviousSong.setValeur(parcoursPrecedent.getVariableParcours());
 					}
 					if (ref_V_cpt.opEgal(1))
 					{
-						if (ref_V_Song2.opEgal(parcoursPrecedent.getVariableParcours()))
+						if (ref_V_CurrentSong.opEgal(parcoursPrecedent.getVariableParcours()))
 						{
-							ref_V_Song3.setValeur(ref_V_Song4);
+							ref_V_PreviousSong.setValeur(ref_V_LastSong);
 							break;
 						}
 					}
@@ -405,24 +405,24 @@ public class GWDCPCOL_LectureMusic extends WDCollProcAndroid
 			
 			// Still empty only when the current track is the first entry or the list is empty. So
 			// "a" goes back to "c".
-			if (ref_V_Song3.opEgalSouple(""))
+			if (ref_V_PreviousSong.opEgalSouple(""))
 			{
-				ref_V_Song3.setValeur(ref_V_Song4);
+				ref_V_PreviousSong.setValeur(ref_V_LastSong);
 			}
-			if (ref_V_Song3.opEgalSouple(""))
+			if (ref_V_PreviousSong.opEgalSouple(""))
 			{
 				WDAPIToast.toastAffiche("Aucune Lecture En Cours");
 			}
 			else
 			{
-				GWDCPCOL_Java.JoueSon(ref_V_Song3.getString());
-				ref_V_Title.setValeur(GWDCPCOL_Java.RecupereSonTitre(ref_V_Song3.getString()));
-				ref_V_aut.setValeur(GWDCPCOL_Java.RecupereSonArtist(ref_V_Song3.getString()));
+				GWDCPCOL_Java.JoueSon(ref_V_PreviousSong.getString());
+				ref_V_Title.setValeur(GWDCPCOL_Java.RecupereSonTitre(ref_V_PreviousSong.getString()));
+				ref_V_aut.setValeur(GWDCPCOL_Java.RecupereSonArtist(ref_V_PreviousSong.getString()));
 				if (ref_V_Title.opEgal("Titre Inconnu"))
 				{
-					ref_V_Title.setValeur(WDAPIFichier.fExtraitChemin(ref_V_Song3.getString(), 4));
+					ref_V_Title.setValeur(WDAPIFichier.fExtraitChemin(ref_V_PreviousSong.getString(), 4));
 				}
-				WDAPIPersist.sauveParametre("LectureEncours", ref_V_Song3.getString());
+				WDAPIPersist.sauveParametre("LectureEncours", ref_V_PreviousSong.getString());
 				GWDPEmpire_Afrique.getInstance();GWDPEmpire_Afrique.vWD_gblectureenCours.setValeur(true);
 				GWDPEmpire_Afrique.getInstance();
 				if (GWDPEmpire_Afrique.vWD_gbFenencourEstMusic.opEgal(true))
