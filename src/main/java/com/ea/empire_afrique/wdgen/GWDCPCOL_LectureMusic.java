@@ -1012,11 +1012,11 @@ public static void fWD_recupCoverMusic()
 	try
 	{
 		WDObjet ref_Songs = new WDChaineA();
-		WDObjet ref_SEAC = new WDChaineA();
-		WDObjet ref_Item = new WDChaineA();
-		WDObjet ref_SAC = new WDChaineA();
-		WDObjet ref_FCOMP = new WDChaineA();
-		WDObjet ref_imgComp = new WDInstance(new WDImage());
+		WDObjet ref_CoverFiles = new WDChaineA();
+		WDObjet ref_AlbumName = new WDChaineA();
+		WDObjet ref_AlbumSongs = new WDChaineA();
+		WDObjet ref_AlbumFolders = new WDChaineA();
+		WDObjet ref_CoverImage = new WDInstance(new WDImage());
 		
 		// Empty album folders are removed before covers are checked. A cover whose album folder
 		// was just removed is then deleted in the same run.
@@ -1025,17 +1025,17 @@ public static void fWD_recupCoverMusic()
 			// The separator appended here keeps the last paid entry and the first free entry on
 			// separate lines. Example: "x" and "y" give "x\r\ny", not "xy". If the paid folder is
 			// missing, the list starts with the free entries.
-			ref_FCOMP.setValeur(WDAPIFichier.fListeRepertoire(vWD_REP_ALBUM_PAYANT.getString(), new WDEntier4(2)).opPlus("\r\n"));
+			ref_AlbumFolders.setValeur(WDAPIFichier.fListeRepertoire(vWD_REP_ALBUM_PAYANT.getString(), new WDEntier4(2)).opPlus("\r\n"));
 		}
 		if (WDAPIFichier.fRepertoireExiste(vWD_REP_ALBUM_GRATUIT.getString()).getBoolean())
 		{
-			ref_FCOMP.setValeur(ref_FCOMP.opPlus(WDAPIFichier.fListeRepertoire(vWD_REP_ALBUM_GRATUIT.getString(), new WDEntier4(2))));
+			ref_AlbumFolders.setValeur(ref_AlbumFolders.opPlus(WDAPIFichier.fListeRepertoire(vWD_REP_ALBUM_GRATUIT.getString(), new WDEntier4(2))));
 		}
 		// Supprime les dossiers d'album vides
 		IWDParcours parcoursAlbums = null;
 		try
 		{
-			parcoursAlbums = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_FCOMP, "\r\n" ,2);
+			parcoursAlbums = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_AlbumFolders, "\r\n" ,2);
 			while(parcoursAlbums.testParcours())
 			{
 				if (!parcoursAlbums.getVariableParcours().opEgalSouple(""))
@@ -1065,14 +1065,14 @@ public static void fWD_recupCoverMusic()
 		
 		if (WDAPIFichier.fRepertoireExiste(vWD_REP_MUSIC_COVER.getString()).opEgal(true))
 		{
-			ref_SEAC.setValeur(WDAPIFichier.fListeFichier(vWD_REP_MUSIC_COVER.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("*.JPEG").getString(), new WDEntier4(257)));
+			ref_CoverFiles.setValeur(WDAPIFichier.fListeFichier(vWD_REP_MUSIC_COVER.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("*.JPEG").getString(), new WDEntier4(257)));
 		}
 		
 		// Supprime les pochettes qui ne correspondent plus a aucun single ni album
 		IWDParcours parcoursPochettes = null;
 		try
 		{
-			parcoursPochettes = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_SEAC, "\r\n" ,2);
+			parcoursPochettes = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_CoverFiles, "\r\n" ,2);
 			while(parcoursPochettes.testParcours())
 			{
 				if (!parcoursPochettes.getVariableParcours().opEgalSouple(""))
@@ -1143,8 +1143,8 @@ public static void fWD_recupCoverMusic()
 					{
 						// RecupereSonImage returns the picture as an encoded string, which is
 						// decoded before saving.
-						ref_imgComp.setValeur(WDAPIEncode.decode(new WDChaineU(GWDCPCOL_Java.RecupereSonImage(parcoursSingles.getVariableParcours().getString())), 2));
-						WDAPIDessin.dSauveImageJPEG(ref_imgComp, vWD_REP_MUSIC_COVER.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(WDAPIFichier.fExtraitChemin(parcoursSingles.getVariableParcours().getString(), 4)).opPlus(".JPEG").getString(), 50);
+						ref_CoverImage.setValeur(WDAPIEncode.decode(new WDChaineU(GWDCPCOL_Java.RecupereSonImage(parcoursSingles.getVariableParcours().getString())), 2));
+						WDAPIDessin.dSauveImageJPEG(ref_CoverImage, vWD_REP_MUSIC_COVER.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(WDAPIFichier.fExtraitChemin(parcoursSingles.getVariableParcours().getString(), 4)).opPlus(".JPEG").getString(), 50);
 					}
 				}
 			}
@@ -1160,16 +1160,16 @@ public static void fWD_recupCoverMusic()
 		
 		if (WDAPIFichier.fRepertoireExiste(vWD_REP_ALBUM_PAYANT.getString()).getBoolean())
 		{
-			ref_SAC.setValeur(WDAPIFichier.fListeFichier(vWD_REP_ALBUM_PAYANT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("*.mp3").getString(), new WDEntier4(257)).opPlus("\r\n"));
+			ref_AlbumSongs.setValeur(WDAPIFichier.fListeFichier(vWD_REP_ALBUM_PAYANT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("*.mp3").getString(), new WDEntier4(257)).opPlus("\r\n"));
 		}
 		if (WDAPIFichier.fRepertoireExiste(vWD_REP_ALBUM_GRATUIT.getString()).getBoolean())
 		{
-			ref_SAC.setValeur(ref_SAC.opPlus(WDAPIFichier.fListeFichier(vWD_REP_ALBUM_GRATUIT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("*.mp3").getString(), new WDEntier4(257))));
+			ref_AlbumSongs.setValeur(ref_AlbumSongs.opPlus(WDAPIFichier.fListeFichier(vWD_REP_ALBUM_GRATUIT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("*.mp3").getString(), new WDEntier4(257))));
 		}
 		IWDParcours parcoursSonsAlbum = null;
 		try
 		{
-			parcoursSonsAlbum = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_SAC, "\r\n" ,2);
+			parcoursSonsAlbum = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_AlbumSongs, "\r\n" ,2);
 			while(parcoursSonsAlbum.testParcours())
 			{
 				if (!parcoursSonsAlbum.getVariableParcours().opEgalSouple(""))
@@ -1191,7 +1191,7 @@ public static void fWD_recupCoverMusic()
 							// COVMEADat/MyAlbum.JPEG.
 							if (!parcoursDossiers.getVariableParcours().opEgalSouple(""))
 							{
-								ref_Item.setValeur(parcoursDossiers.getVariableParcours());
+								ref_AlbumName.setValeur(parcoursDossiers.getVariableParcours());
 							}
 						}
 					}
@@ -1206,13 +1206,13 @@ public static void fWD_recupCoverMusic()
 					
 					// Only the first track of an album that lacks a cover is used. Later tracks of
 					// that album find the file already written.
-					if (WDAPIFichier.fFichierExiste(vWD_REP_MUSIC_COVER.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(ref_Item).opPlus(".JPEG").getString()).opEgal(true))
+					if (WDAPIFichier.fFichierExiste(vWD_REP_MUSIC_COVER.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(ref_AlbumName).opPlus(".JPEG").getString()).opEgal(true))
 					{
 					}
 					else
 					{
-						ref_imgComp.setValeur(WDAPIEncode.decode(new WDChaineU(GWDCPCOL_Java.RecupereSonImage(parcoursSonsAlbum.getVariableParcours().getString())), 2));
-						WDAPIDessin.dSauveImageJPEG(ref_imgComp, vWD_REP_MUSIC_COVER.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(ref_Item).opPlus(".JPEG").getString(), 50);
+						ref_CoverImage.setValeur(WDAPIEncode.decode(new WDChaineU(GWDCPCOL_Java.RecupereSonImage(parcoursSonsAlbum.getVariableParcours().getString())), 2));
+						WDAPIDessin.dSauveImageJPEG(ref_CoverImage, vWD_REP_MUSIC_COVER.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(ref_AlbumName).opPlus(".JPEG").getString(), 50);
 					}
 				}
 			}
