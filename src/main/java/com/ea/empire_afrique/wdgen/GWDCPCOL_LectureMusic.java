@@ -541,21 +541,21 @@ public class GWDCPCOL_LectureMusic extends WDCollProcAndroid
 
 	/**
 	 * Methode de transfert "ControleLecture"
-	 * @param _vWD_Param1 @WD_DECL_PARAMETRE_TRANSFERT
- 	 * @param _vWD_Param2 @WD_DECL_PARAMETRE_TRANSFERT
- 	 * @param _vWD_Param3 @WD_DECL_PARAMETRE_TRANSFERT
- 	 * @param _vWD_Param4 @WD_DECL_PARAMETRE_TRANSFERT
+	 * @param vWD_sDuree @WD_DECL_PARAMETRE_TRANSFERT
+ 	 * @param vWD_sPosition @WD_DECL_PARAMETRE_TRANSFERT
+ 	 * @param vWD_nDuree @WD_DECL_PARAMETRE_TRANSFERT
+ 	 * @param vWD_nPosition @WD_DECL_PARAMETRE_TRANSFERT
 	 */
-	public static void fWD_controleLecture(WDObjet _vWD_Param1,WDObjet _vWD_Param2,WDObjet _vWD_Param3,WDObjet _vWD_Param4)
+	public static void fWD_controleLecture(WDObjet vWD_sDuree,WDObjet vWD_sPosition,WDObjet vWD_nDuree,WDObjet vWD_nPosition)
 	{
 		ms_instance.initExecProcGlobale("ControleLecture");
 		WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(1,"pGlobales.GestionErreur") ;
 		try
 		{
-			_vWD_Param1 = WDParametre.traiterParametre(_vWD_Param1,1,false,19); 
-			_vWD_Param2 = WDParametre.traiterParametre(_vWD_Param2,2,false,19); 
-			_vWD_Param3 = WDParametre.traiterParametre(_vWD_Param3,3,false,8); 
-			_vWD_Param4 = WDParametre.traiterParametre(_vWD_Param4,4,false,8); 
+			vWD_sDuree = WDParametre.traiterParametre(vWD_sDuree,1,false,19); 
+			vWD_sPosition = WDParametre.traiterParametre(vWD_sPosition,2,false,19); 
+			vWD_nDuree = WDParametre.traiterParametre(vWD_nDuree,3,false,8); 
+			vWD_nPosition = WDParametre.traiterParametre(vWD_nPosition,4,false,8); 
 			WDProcedureInterne[] procedures = new WDProcedureInterne[]{
 			// Traitement "lecturee"
 			new WDProcedureInterne()
@@ -566,28 +566,26 @@ public class GWDCPCOL_LectureMusic extends WDCollProcAndroid
 					this.verifNbParametres(_vWD_Params.length, 4);
 					fWD_lecturee(_vWD_Params[0],_vWD_Params[1],_vWD_Params[2],_vWD_Params[3]);
 				}
-				public void fWD_lecturee(WDObjet _vWD_Param1,WDObjet _vWD_Param2,WDObjet _vWD_Param3,WDObjet _vWD_Param4)
+				public void fWD_lecturee(WDObjet vWD_sDuree,WDObjet vWD_sPosition,WDObjet vWD_nDuree,WDObjet vWD_nPosition)
 				{
 					this.initExecProcInterne();
 					WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(1,"pGlobales.GestionErreur") ;
 					try
 					{
-						_vWD_Param1 = WDParametre.traiterParametre(_vWD_Param1,1,false,19); 
-						_vWD_Param2 = WDParametre.traiterParametre(_vWD_Param2,2,false,19); 
-						_vWD_Param3 = WDParametre.traiterParametre(_vWD_Param3,3,false,8); 
-						_vWD_Param4 = WDParametre.traiterParametre(_vWD_Param4,4,false,8); 
+						vWD_sDuree = WDParametre.traiterParametre(vWD_sDuree,1,false,19); 
+						vWD_sPosition = WDParametre.traiterParametre(vWD_sPosition,2,false,19); 
+						vWD_nDuree = WDParametre.traiterParametre(vWD_nDuree,3,false,8); 
+						vWD_nPosition = WDParametre.traiterParametre(vWD_nPosition,4,false,8); 
 						
 						
 						GWDPEmpire_Afrique.getInstance();
 						if (GWDPEmpire_Afrique.vWD_gbFenencourEstMusic.opEgal(true))
 						{
-							// Param2 goes to the position label, Param1 to the duration label,
-							// Param3 to the slider maximum and Param4 to the slider value. Nothing
-							// is updated when the player window is not the current one.
-							GWDPEmpire_Afrique.getInstance().getFEN_Mon_lecteur().mWD_LIB_Position.setValeur(_vWD_Param2);
-							GWDPEmpire_Afrique.getInstance().getFEN_Mon_lecteur().mWD_LIB_Dure.setValeur(_vWD_Param1);
-							GWDPEmpire_Afrique.getInstance().getFEN_Mon_lecteur().mWD_POT_SansNom1.setProp(EWDPropriete.PROP_BORNEMAX,_vWD_Param3);
-							GWDPEmpire_Afrique.getInstance().getFEN_Mon_lecteur().mWD_POT_SansNom1.setProp(EWDPropriete.PROP_VALEUR, _vWD_Param4);
+							// Nothing is updated when the player window is not the current one.
+							GWDPEmpire_Afrique.getInstance().getFEN_Mon_lecteur().mWD_LIB_Position.setValeur(vWD_sPosition);
+							GWDPEmpire_Afrique.getInstance().getFEN_Mon_lecteur().mWD_LIB_Dure.setValeur(vWD_sDuree);
+							GWDPEmpire_Afrique.getInstance().getFEN_Mon_lecteur().mWD_POT_SansNom1.setProp(EWDPropriete.PROP_BORNEMAX,vWD_nDuree);
+							GWDPEmpire_Afrique.getInstance().getFEN_Mon_lecteur().mWD_POT_SansNom1.setProp(EWDPropriete.PROP_VALEUR, vWD_nPosition);
 						}
 					}
 					finally
@@ -606,7 +604,7 @@ public class GWDCPCOL_LectureMusic extends WDCollProcAndroid
 		WDAppelContexte.getContexte().declarerProcedureInterne(procedures[0]);
 		// The labels and the slider belong to FEN_Mon_lecteur, so the update is handed to the main
 		// thread. The four parameters are passed on to "lecturee" in the same order.
-		WDAPIVM.executeThreadPrincipal(procedures[0],new WDObjet[]{_vWD_Param1,_vWD_Param2,_vWD_Param3,_vWD_Param4});
+		WDAPIVM.executeThreadPrincipal(procedures[0],new WDObjet[]{vWD_sDuree,vWD_sPosition,vWD_nDuree,vWD_nPosition});
 	}
 	catch (WDException e)
 	{
@@ -725,15 +723,15 @@ public static void fWD_joueSonEnCours()
 
 /**
  * Methode de transfert "AppelEntrantDetecte"
- * @param _vWD_Param1 @WD_DECL_PARAMETRE_TRANSFERT
+ * @param vWD_nEtatAppel @WD_DECL_PARAMETRE_TRANSFERT
  */
-public static void fWD_appelEntrantDetecte(WDObjet _vWD_Param1)
+public static void fWD_appelEntrantDetecte(WDObjet vWD_nEtatAppel)
 {
 	ms_instance.initExecProcGlobale("AppelEntrantDetecte");
 	try
 	{
 		WDObjet ref_Title = new WDChaineA();
-		_vWD_Param1 = WDParametre.traiterParametre(_vWD_Param1,1,false,8); 
+		vWD_nEtatAppel = WDParametre.traiterParametre(vWD_nEtatAppel,1,false,8); 
 		
 		ref_Title.setValeur(WDAPIFichier.fExtraitChemin(WDAPIPersist.chargeParametre("LectureEncours").getString(), 4));
 		
@@ -741,7 +739,7 @@ public static void fWD_appelEntrantDetecte(WDObjet _vWD_Param1)
 		// Codes 2 and 3 are handled identically, and any other value is ignored. This procedure
 		// neither enables the non-fatal error handler nor catches, so an error propagates to the
 		// caller.
-		if (_vWD_Param1.opEgal(1))
+		if (vWD_nEtatAppel.opEgal(1))
 		{
 			// RepresndSonApresAppel is raised only by codes 2 and 3, and only when playback was
 			// running. A track already paused before the call therefore stays paused here.
@@ -778,7 +776,7 @@ public static void fWD_appelEntrantDetecte(WDObjet _vWD_Param1)
 				}
 			}
 		}
-		else if (_vWD_Param1.opEgal(2))
+		else if (vWD_nEtatAppel.opEgal(2))
 		{
 			vWD_gbAppelencours.setValeur(true);
 			GWDPEmpire_Afrique.getInstance();
@@ -798,7 +796,7 @@ public static void fWD_appelEntrantDetecte(WDObjet _vWD_Param1)
 				}
 			}
 		}
-		else if (_vWD_Param1.opEgal(3))
+		else if (vWD_nEtatAppel.opEgal(3))
 		{
 			
 			vWD_gbAppelencours.setValeur(true);
@@ -912,15 +910,15 @@ public static void fWD_demandePermissionAppel()
 
 /**
  * Methode de transfert "TestToast"
- * @param _vWD_Param1 @WD_DECL_PARAMETRE_TRANSFERT
+ * @param vWD_sMessage @WD_DECL_PARAMETRE_TRANSFERT
  */
-public static void fWD_testToast(WDObjet _vWD_Param1)
+public static void fWD_testToast(WDObjet vWD_sMessage)
 {
 	ms_instance.initExecProcGlobale("TestToast");
 	try
 	{
-		_vWD_Param1 = WDParametre.traiterParametre(_vWD_Param1,1,false,19); 
-		WDAPIToast.toastAffiche(_vWD_Param1.getString());
+		vWD_sMessage = WDParametre.traiterParametre(vWD_sMessage,1,false,19); 
+		WDAPIToast.toastAffiche(vWD_sMessage.getString());
 	}
 	finally
 	{
@@ -931,27 +929,27 @@ public static void fWD_testToast(WDObjet _vWD_Param1)
 
 /**
  * Methode de transfert "NotificationAction"
- * @param _vWD_Param1 @WD_DECL_PARAMETRE_TRANSFERT
+ * @param vWD_sAction @WD_DECL_PARAMETRE_TRANSFERT
  */
-public static void fWD_notificationAction(WDObjet _vWD_Param1)
+public static void fWD_notificationAction(WDObjet vWD_sAction)
 {
 	ms_instance.initExecProcGlobale("NotificationAction");
 	WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(1,"pGlobales.GestionErreur") ;
 	try
 	{
-		if (_vWD_Param1.opEgal("ACTION_NEXT"))
+		if (vWD_sAction.opEgal("ACTION_NEXT"))
 		{
 			fWD_sonSuivant();
 		}
-		else if (_vWD_Param1.opEgal("ACTION_PREVIOUS"))
+		else if (vWD_sAction.opEgal("ACTION_PREVIOUS"))
 		{
 			fWD_sonPrecedent();
 		}
-		else if (_vWD_Param1.opEgal("ACTION_PLAYPAUSE"))
+		else if (vWD_sAction.opEgal("ACTION_PLAYPAUSE"))
 		{
 			fWD_sonPlayPause();
 		}
-		else if (_vWD_Param1.opEgal("ACTION_CLOSE"))
+		else if (vWD_sAction.opEgal("ACTION_CLOSE"))
 		{
 			// CLOSE stops playback, clears the play flag (which ends the timer loop), removes the
 			// notification and ends the program. KILL does the same except ending the program.
@@ -961,7 +959,7 @@ public static void fWD_notificationAction(WDObjet _vWD_Param1)
 			GWDCPCOL_Java.NotificationMusic(false);
 			WDAPIVM.finProgramme();
 		}
-		else if (_vWD_Param1.opEgal("ACTION_KILL"))
+		else if (vWD_sAction.opEgal("ACTION_KILL"))
 		{
 			GWDCPCOL_Java.StoppeSon();
 			GWDPEmpire_Afrique.getInstance();GWDPEmpire_Afrique.vWD_gblectureenCours.setValeur(false);
