@@ -266,13 +266,13 @@ public class GWDCPCOL_Java extends WDCollProcAndroid
 		}
 	}
 	//Lance la connexion et attend le retour du Resultat
-	public static void FirebaseGoogle(String display)
+	public static void FirebaseGoogle(String callback)
 	{
 		// AppResultat finishes at once unless ActResultat equals RC_SIGN_IN, so this must be set
 		// before it starts.
 		ActResultat = RC_SIGN_IN;
 		// Name of the WL procedure called after a successful Firebase sign-in.
-		ActCalback = display;
+		ActCalback = callback;
 		Intent intent = new Intent(getC(),AppResultat.class);
 		GWDCPCOL_Java.getA().startActivity(intent);
 	}
@@ -374,7 +374,6 @@ public class GWDCPCOL_Java extends WDCollProcAndroid
 			mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 				@Override
 				public void onCompletion(MediaPlayer mp) {
-					final Context context = getContexteApplication();
 					// The player is released and cleared here, then asks the WL side for the next
 					// song.
 					mp.release();
@@ -513,8 +512,8 @@ public class GWDCPCOL_Java extends WDCollProcAndroid
 			byte[] data = mmr.getEmbeddedPicture();
 			mmr.release();
 			if (data != null) {
-				// Flag 0 is Base64.DEFAULT, which inserts line breaks in the output.
-				image = Base64.encodeToString(data, 0 );
+				// Base64.DEFAULT inserts line breaks in the output.
+				image = Base64.encodeToString(data, Base64.DEFAULT );
 			}else
 			{
 
@@ -527,7 +526,7 @@ public class GWDCPCOL_Java extends WDCollProcAndroid
 				// JPEG at quality 80.
 				bmp.compress(Bitmap.CompressFormat.JPEG, 80, stream);
 
-				image = Base64.encodeToString(stream.toByteArray(), 0 );
+				image = Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT );
 			}
 
 
@@ -544,10 +543,7 @@ public class GWDCPCOL_Java extends WDCollProcAndroid
 
 			bmp.compress(Bitmap.CompressFormat.JPEG, 80, stream);
 
-			// L'image en bytes
-			byte[] byte_image = stream.toByteArray();
-
-			image = Base64.encodeToString(byte_image, 0 );
+			image = Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT );
 
 		}
 
@@ -557,7 +553,7 @@ public class GWDCPCOL_Java extends WDCollProcAndroid
 
 	public static boolean checkPermissionsAppel() {
 		// Below API 23 permissions are granted at install, so this returns true.
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if (ContextCompat.checkSelfPermission(getContexteApplication(),
 					Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
 
@@ -675,9 +671,8 @@ public class GWDCPCOL_Java extends WDCollProcAndroid
 	
 		// One media session serves every refresh of the notification. supprimeNotif releases it.
 		if (mSession == null) { mSession = new MediaSessionCompat(getApplicationContext(), "player session"); }
-		MediaSessionCompat mediaSessionCompat = mSession;
 		
-		 MediaSessionCompat.Token mediaSessionToken =  mediaSessionCompat.getSessionToken();
+		 MediaSessionCompat.Token mediaSessionToken =  mSession.getSessionToken();
 
 		Intent resultIntent = new Intent(GWDCPCOL_Java.getC(), GWDPEmpire_Afrique.WDLanceur.class);
 
@@ -719,7 +714,7 @@ public class GWDCPCOL_Java extends WDCollProcAndroid
 		Notification notification = new androidx.core.app.NotificationCompat.Builder(GWDCPCOL_Java.getC(),"Lecture")
 				.setPriority(androidx.core.app.NotificationCompat.PRIORITY_MAX)
 				.setVisibility(androidx.core.app.NotificationCompat.VISIBILITY_PUBLIC)
-				.setCategory("transport")
+				.setCategory(androidx.core.app.NotificationCompat.CATEGORY_TRANSPORT)
 				.setSmallIcon(R.drawable.logo_empsf_5)
 				.setLargeIcon(linkimage)
 				.setContentTitle(linknom)

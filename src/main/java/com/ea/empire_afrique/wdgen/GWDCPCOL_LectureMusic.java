@@ -90,10 +90,10 @@ public class GWDCPCOL_LectureMusic extends WDCollProcAndroid
 		try
 		{
 			vWD_REP_MUSIC_COVER = new WDChaineA();
-			vWD_REP_MUSIC_COVER.setValeur(((WDObjet) WDAPIFichier.fRepDonnees()).opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("COVMEADat"));
+			vWD_REP_MUSIC_COVER.setValeur(WDAPIFichier.fRepDonnees().opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("COVMEADat"));
 			ms_instance.declarerVariableGlobale("REP_MUSIC_COVER", vWD_REP_MUSIC_COVER);
 			vWD_REP_MUSIC_PAYANT = new WDChaineA();
-			vWD_REP_MUSIC_PAYANT.setValeur(((WDObjet) WDAPIFichier.fRepDonnees()).opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("MEADat"));
+			vWD_REP_MUSIC_PAYANT.setValeur(WDAPIFichier.fRepDonnees().opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("MEADat"));
 			ms_instance.declarerVariableGlobale("REP_MUSIC_PAYANT", vWD_REP_MUSIC_PAYANT);
 			vWD_REP_ALBUM_PAYANT = new WDChaineA();
 			// Built from REP_MUSIC_PAYANT, so it must stay after it. Example: data directory + sep
@@ -104,18 +104,18 @@ public class GWDCPCOL_LectureMusic extends WDCollProcAndroid
 			vWD_REP_SINGLE_PAYANT.setValeur(vWD_REP_MUSIC_PAYANT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("SMEADat"));
 			ms_instance.declarerVariableGlobale("REP_SINGLE_PAYANT", vWD_REP_SINGLE_PAYANT);
 			vWD_REP_LIVRE_PAYANT = new WDChaineA();
-			vWD_REP_LIVRE_PAYANT.setValeur(((WDObjet) WDAPIFichier.fRepDonnees()).opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("LEADat"));
+			vWD_REP_LIVRE_PAYANT.setValeur(WDAPIFichier.fRepDonnees().opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("LEADat"));
 			ms_instance.declarerVariableGlobale("REP_LIVRE_PAYANT", vWD_REP_LIVRE_PAYANT);
 			vWD_REP_VIDEO_PAYANT = new WDChaineA();
-			vWD_REP_VIDEO_PAYANT.setValeur(((WDObjet) WDAPIFichier.fRepDonnees()).opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("VEADat"));
+			vWD_REP_VIDEO_PAYANT.setValeur(WDAPIFichier.fRepDonnees().opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("VEADat"));
 			ms_instance.declarerVariableGlobale("REP_VIDEO_PAYANT", vWD_REP_VIDEO_PAYANT);
 			vWD_REP_FICHIER_INI = new WDChaineA();
-			vWD_REP_FICHIER_INI.setValeur(((WDObjet) WDAPIFichier.fRepDonnees()).opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("INI"));
+			vWD_REP_FICHIER_INI.setValeur(WDAPIFichier.fRepDonnees().opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("INI"));
 			ms_instance.declarerVariableGlobale("REP_FICHIER_INI", vWD_REP_FICHIER_INI);
 			vWD_REP_MUSIC_GRATUIT = new WDChaineA();
 			// Free content sits under the storage card, not under the data directory used by the
 			// paid folders.
-			vWD_REP_MUSIC_GRATUIT.setValeur(((WDObjet) WDAPISys.sysRepCarteStockage()).opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("Music Empire Afrique"));
+			vWD_REP_MUSIC_GRATUIT.setValeur(WDAPISys.sysRepCarteStockage().opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("Music Empire Afrique"));
 			ms_instance.declarerVariableGlobale("REP_MUSIC_GRATUIT", vWD_REP_MUSIC_GRATUIT);
 			vWD_REP_ALBUM_GRATUIT = new WDChaineA();
 			vWD_REP_ALBUM_GRATUIT.setValeur(vWD_REP_MUSIC_GRATUIT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("Album"));
@@ -201,10 +201,10 @@ public class GWDCPCOL_LectureMusic extends WDCollProcAndroid
 		WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(1,"pGlobales.GestionErreur") ;
 		try
 		{
-			WDObjet ref_V_Song = new WDChaineA();
-			WDObjet ref_V_Song2 = new WDChaineA();
-			WDObjet ref_V_Song3 = new WDChaineA();
-			WDObjet ref_V_Song4 = new WDChaineA();
+			WDObjet ref_V_List = new WDChaineA();
+			WDObjet ref_V_CurrentSong = new WDChaineA();
+			WDObjet ref_V_NextSong = new WDChaineA();
+			WDObjet ref_V_FirstSong = new WDChaineA();
 			WDObjet ref_V_Correct = new WDBooleen();
 			WDObjet ref_V_cpt = new WDEntier4();
 			WDObjet ref_V_Title = new WDChaineA();
@@ -212,24 +212,24 @@ public class GWDCPCOL_LectureMusic extends WDCollProcAndroid
 			
 			// "LectureEncours" holds the path of the current track, and "list" holds the playlist
 			// in order, one entry per CR LF line.
-			ref_V_Song2.setValeur(WDAPIPersist.chargeParametre("LectureEncours"));
-			ref_V_Song.setValeur(WDAPIPersist.chargeParametre("list"));
-			ref_V_Song3.setValeur("");
+			ref_V_CurrentSong.setValeur(WDAPIPersist.chargeParametre("LectureEncours"));
+			ref_V_List.setValeur(WDAPIPersist.chargeParametre("list"));
+			ref_V_NextSong.setValeur("");
 			ref_V_Correct.setValeur(false);
 			ref_V_cpt.setValeur(1);
 			ref_V_Title.setValeur("Titre Inconnu");
 			ref_V_aut.setValeur("Artiste Inconnu");
 			
-			IWDParcours parcours_177 = null;
+			IWDParcours parcours = null;
 			try
 			{
-				parcours_177 = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_V_Song, "\r\n" ,2);
-				while(parcours_177.testParcours())
+				parcours = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_V_List, "\r\n" ,2);
+				while(parcours.testParcours())
 				{
 					// The first entry is kept as the wrap-around target.
 					if (ref_V_cpt.opEgal(1))
 					{
-						ref_V_Song4.setValeur(parcours_177.getVariableParcours());
+						ref_V_FirstSong.setValeur(parcours.getVariableParcours());
 					}
 					ref_V_cpt.opInc();
 					// Tested before the match below, so the entry after the current one is taken
@@ -238,11 +238,11 @@ public class GWDCPCOL_LectureMusic extends WDCollProcAndroid
 					// match wins.
 					if (ref_V_Correct.opEgal(true))
 					{
-						ref_V_Song3.setValeur(parcours_177.getVariableParcours());
+						ref_V_NextSong.setValeur(parcours.getVariableParcours());
 						ref_V_Correct.setValeur(false);
 						break;
 					}
-					if (parcours_177.getVariableParcours().opEgal(ref_V_Song2))
+					if (parcours.getVariableParcours().opEgal(ref_V_CurrentSong))
 					{
 						ref_V_Correct.setValeur(true);
 					}
@@ -250,36 +250,36 @@ public class GWDCPCOL_LectureMusic extends WDCollProcAndroid
 			}
 			finally
 			{
-				if(parcours_177 != null)
+				if(parcours != null)
 				{
-					parcours_177.finParcours();
+					parcours.finParcours();
 				}
 			}
 			
 			// Still empty when the current track is the last entry, is absent from the list, or
 			// the list is empty. Falling back to the first entry makes "c" go to "a". With an
 			// empty list both stay empty and the toast below is shown.
-			if (ref_V_Song3.opEgalSouple(""))
+			if (ref_V_NextSong.opEgalSouple(""))
 			{
-				ref_V_Song3.setValeur(ref_V_Song4);
+				ref_V_NextSong.setValeur(ref_V_FirstSong);
 			}
-			if (ref_V_Song3.opEgalSouple(""))
+			if (ref_V_NextSong.opEgalSouple(""))
 			{
 				WDAPIToast.toastAffiche("Aucune Lecture En Cours");
 			}
 			else
 			{
-				GWDCPCOL_Java.JoueSon(ref_V_Song3.getString());
-				ref_V_Title.setValeur(GWDCPCOL_Java.RecupereSonTitre(ref_V_Song3.getString()));
-				ref_V_aut.setValeur(GWDCPCOL_Java.RecupereSonArtist(ref_V_Song3.getString()));
+				GWDCPCOL_Java.JoueSon(ref_V_NextSong.getString());
+				ref_V_Title.setValeur(GWDCPCOL_Java.RecupereSonTitre(ref_V_NextSong.getString()));
+				ref_V_aut.setValeur(GWDCPCOL_Java.RecupereSonArtist(ref_V_NextSong.getString()));
 				// Falls back to the file name when no title is read from the track.
 				if (ref_V_Title.opEgal("Titre Inconnu"))
 				{
-					ref_V_Title.setValeur(WDAPIFichier.fExtraitChemin(ref_V_Song3.getString(), 4));
+					ref_V_Title.setValeur(WDAPIFichier.fExtraitChemin(ref_V_NextSong.getString(), 4));
 				}
 				// Saved after playback starts, so SonSuivant, SonPrecedent, SonPlayPause and
 				// JoueSonEnCours all see the new track.
-				WDAPIPersist.sauveParametre("LectureEncours", ref_V_Song3.getString());
+				WDAPIPersist.sauveParametre("LectureEncours", ref_V_NextSong.getString());
 				GWDPEmpire_Afrique.getInstance();GWDPEmpire_Afrique.vWD_gblectureenCours.setValeur(true);
 				GWDPEmpire_Afrique.getInstance();
 				// The player window is only touched when it is the current one.
@@ -298,7 +298,7 @@ public class GWDCPCOL_LectureMusic extends WDCollProcAndroid
 					GWDPEmpire_Afrique.getInstance();if (GWDPEmpire_Afrique.vWD_gbThreadSonminuterEnVie.opEgal(false))
 					{
 						WDObjet ref_GenereGUID = new WDChaineA();
-						ref_GenereGUID.setValeur(((WDObjet) new WDChaineA("sThreasdminit")).opPlus(WDAPIDivers.donneIdentifiant()));
+						ref_GenereGUID.setValeur(new WDChaineA("sThreasdminit").opPlus(WDAPIDivers.donneIdentifiant()));
 						WDAPIThread.threadExecute(ref_GenereGUID.getString(), 0, new WDChaineA("COL_LectureMusic.SonMinuteurLecture"));
 					}
 					else
@@ -328,66 +328,66 @@ public class GWDCPCOL_LectureMusic extends WDCollProcAndroid
 		WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(1,"pGlobales.GestionErreur") ;
 		try
 		{
-			WDObjet ref_V_Song = new WDChaineA();
-			WDObjet ref_V_Song2 = new WDChaineA();
-			WDObjet ref_V_Song3 = new WDChaineA();
-			WDObjet ref_V_Song4 = new WDChaineA();
+			WDObjet ref_V_List = new WDChaineA();
+			WDObjet ref_V_CurrentSong = new WDChaineA();
+			WDObjet ref_V_PreviousSong = new WDChaineA();
+			WDObjet ref_V_LastSong = new WDChaineA();
 			WDObjet ref_V_Correct = new WDBooleen();
 			WDObjet ref_V_cpt = new WDEntier4();
 			WDObjet ref_V_Title = new WDChaineA();
 			WDObjet ref_V_aut = new WDChaineA();
 			
-			ref_V_Song2.setValeur(WDAPIPersist.chargeParametre("LectureEncours"));
-			ref_V_Song.setValeur(WDAPIPersist.chargeParametre("list"));
-			ref_V_Song3.setValeur("");
+			ref_V_CurrentSong.setValeur(WDAPIPersist.chargeParametre("LectureEncours"));
+			ref_V_List.setValeur(WDAPIPersist.chargeParametre("list"));
+			ref_V_PreviousSong.setValeur("");
 			ref_V_Correct.setValeur(false);
 			ref_V_cpt.setValeur(1);
 			ref_V_Title.setValeur("Titre Inconnu");
 			ref_V_aut.setValeur("Artiste Inconnu");
 			
-			IWDParcours parcours_198 = null;
+			IWDParcours parcoursDernier = null;
 			try
 			{
-				parcours_198 = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_V_Song, "\r\n" ,2);
-				while(parcours_198.testParcours())
+				parcoursDernier = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_V_List, "\r\n" ,2);
+				while(parcoursDernier.testParcours())
 				{
-					// After this pass Song4 holds the last entry, the wrap-around target for going
+					// After this pass LastSong holds the last entry, the wrap-around target for going
 					// back from the first track.
-					ref_V_Song4.setValeur(parcours_198.getVariableParcours());
+					ref_V_LastSong.setValeur(parcoursDernier.getVariableParcours());
 				}
 			}
 			finally
 			{
-				if(parcours_198 != null)
+				if(parcoursDernier != null)
 				{
-					parcours_198.finParcours();
+					parcoursDernier.finParcours();
 				}
 			}
 			
 			
-			IWDParcours parcours_203 = null;
+			IWDParcours parcoursPrecedent = null;
 			try
 			{
-				parcours_203 = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_V_Song, "\r\n" ,2);
-				while(parcours_203.testParcours())
+				parcoursPrecedent = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_V_List, "\r\n" ,2);
+				while(parcoursPrecedent.testParcours())
 				{
-					// Stops as soon as the current track is met, so Song3 holds the entry just
+					// Stops as soon as the current track is met, so PreviousSong holds the entry just
 					// before it. Example with "a\r\nb\r\nc": current "c" gives "b". If the current
-					// track is not in the list, Song3 ends on the last entry, "c".
-					if (ref_V_Song2.opEgal(parcours_203.getVariableParcours()))
+					// track is not in the list, PreviousSong ends on the last entry, "c".
+					if (ref_V_CurrentSong.opEgal(parcoursPrecedent.getVariableParcours()))
 					{
 						ref_V_Correct.setValeur(true);
 						break;
 					}
 					if (ref_V_Correct.opEgal(false))
 					{
-						ref_V_Song3.setValeur(parcours_203.getVariableParcours());
+						ref_V_PreviousSong.setValeur(parcoursPrecedent.getVariableParcours());
 					}
 					if (ref_V_cpt.opEgal(1))
 					{
-						if (ref_V_Song2.opEgal(parcours_203.getVariableParcours()))
+						if (ref_V_CurrentSong.opEgal(parcoursPrecedent.getVariableParcours()))
 						{
-							ref_V_Song3.setValeur(ref_V_Song4);
+							ref_V_PreviousSong.setValeur(ref_V_LastSong);
 							break;
 						}
 					}
@@ -396,33 +396,33 @@ public class GWDCPCOL_LectureMusic extends WDCollProcAndroid
 			}
 			finally
 			{
-				if(parcours_203 != null)
+				if(parcoursPrecedent != null)
 				{
-					parcours_203.finParcours();
+					parcoursPrecedent.finParcours();
 				}
 			}
 			
 			
 			// Still empty only when the current track is the first entry or the list is empty. So
 			// "a" goes back to "c".
-			if (ref_V_Song3.opEgalSouple(""))
+			if (ref_V_PreviousSong.opEgalSouple(""))
 			{
-				ref_V_Song3.setValeur(ref_V_Song4);
+				ref_V_PreviousSong.setValeur(ref_V_LastSong);
 			}
-			if (ref_V_Song3.opEgalSouple(""))
+			if (ref_V_PreviousSong.opEgalSouple(""))
 			{
 				WDAPIToast.toastAffiche("Aucune Lecture En Cours");
 			}
 			else
 			{
-				GWDCPCOL_Java.JoueSon(ref_V_Song3.getString());
-				ref_V_Title.setValeur(GWDCPCOL_Java.RecupereSonTitre(ref_V_Song3.getString()));
-				ref_V_aut.setValeur(GWDCPCOL_Java.RecupereSonArtist(ref_V_Song3.getString()));
+				GWDCPCOL_Java.JoueSon(ref_V_PreviousSong.getString());
+				ref_V_Title.setValeur(GWDCPCOL_Java.RecupereSonTitre(ref_V_PreviousSong.getString()));
+				ref_V_aut.setValeur(GWDCPCOL_Java.RecupereSonArtist(ref_V_PreviousSong.getString()));
 				if (ref_V_Title.opEgal("Titre Inconnu"))
 				{
-					ref_V_Title.setValeur(WDAPIFichier.fExtraitChemin(ref_V_Song3.getString(), 4));
+					ref_V_Title.setValeur(WDAPIFichier.fExtraitChemin(ref_V_PreviousSong.getString(), 4));
 				}
-				WDAPIPersist.sauveParametre("LectureEncours", ref_V_Song3.getString());
+				WDAPIPersist.sauveParametre("LectureEncours", ref_V_PreviousSong.getString());
 				GWDPEmpire_Afrique.getInstance();GWDPEmpire_Afrique.vWD_gblectureenCours.setValeur(true);
 				GWDPEmpire_Afrique.getInstance();
 				if (GWDPEmpire_Afrique.vWD_gbFenencourEstMusic.opEgal(true))
@@ -438,7 +438,7 @@ public class GWDCPCOL_LectureMusic extends WDCollProcAndroid
 					GWDPEmpire_Afrique.getInstance();if (GWDPEmpire_Afrique.vWD_gbThreadSonminuterEnVie.opEgal(false))
 					{
 						WDObjet ref_GenereGUID = new WDChaineA();
-						ref_GenereGUID.setValeur(((WDObjet) new WDChaineA("sThsreadminit")).opPlus(WDAPIDivers.donneIdentifiant()));
+						ref_GenereGUID.setValeur(new WDChaineA("sThsreadminit").opPlus(WDAPIDivers.donneIdentifiant()));
 						WDAPIThread.threadExecute(ref_GenereGUID.getString(), 0, new WDChaineA("COL_LectureMusic.SonMinuteurLecture"));
 					}
 					else
@@ -497,7 +497,7 @@ public class GWDCPCOL_LectureMusic extends WDCollProcAndroid
 					GWDPEmpire_Afrique.getInstance();if (GWDPEmpire_Afrique.vWD_gbThreadSonminuterEnVie.opEgal(false))
 					{
 						WDObjet ref_GenereGUID = new WDChaineA();
-						ref_GenereGUID.setValeur(((WDObjet) new WDChaineA("sThreadmint")).opPlus(WDAPIDivers.donneIdentifiant()));
+						ref_GenereGUID.setValeur(new WDChaineA("sThreadmint").opPlus(WDAPIDivers.donneIdentifiant()));
 						WDAPIThread.threadExecute(ref_GenereGUID.getString(), 0, new WDChaineA("COL_LectureMusic.SonMinuteurLecture"));
 					}
 				}
@@ -541,21 +541,21 @@ public class GWDCPCOL_LectureMusic extends WDCollProcAndroid
 
 	/**
 	 * Methode de transfert "ControleLecture"
-	 * @param _vWD_Param1 @WD_DECL_PARAMETRE_TRANSFERT
- 	 * @param _vWD_Param2 @WD_DECL_PARAMETRE_TRANSFERT
- 	 * @param _vWD_Param3 @WD_DECL_PARAMETRE_TRANSFERT
- 	 * @param _vWD_Param4 @WD_DECL_PARAMETRE_TRANSFERT
+	 * @param vWD_sDuree @WD_DECL_PARAMETRE_TRANSFERT
+ 	 * @param vWD_sPosition @WD_DECL_PARAMETRE_TRANSFERT
+ 	 * @param vWD_nDuree @WD_DECL_PARAMETRE_TRANSFERT
+ 	 * @param vWD_nPosition @WD_DECL_PARAMETRE_TRANSFERT
 	 */
-	public static void fWD_controleLecture(WDObjet _vWD_Param1,WDObjet _vWD_Param2,WDObjet _vWD_Param3,WDObjet _vWD_Param4)
+	public static void fWD_controleLecture(WDObjet vWD_sDuree,WDObjet vWD_sPosition,WDObjet vWD_nDuree,WDObjet vWD_nPosition)
 	{
 		ms_instance.initExecProcGlobale("ControleLecture");
 		WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(1,"pGlobales.GestionErreur") ;
 		try
 		{
-			_vWD_Param1 = WDParametre.traiterParametre(_vWD_Param1,1,false,19); 
-			_vWD_Param2 = WDParametre.traiterParametre(_vWD_Param2,2,false,19); 
-			_vWD_Param3 = WDParametre.traiterParametre(_vWD_Param3,3,false,8); 
-			_vWD_Param4 = WDParametre.traiterParametre(_vWD_Param4,4,false,8); 
+			vWD_sDuree = WDParametre.traiterParametre(vWD_sDuree,1,false,19); 
+			vWD_sPosition = WDParametre.traiterParametre(vWD_sPosition,2,false,19); 
+			vWD_nDuree = WDParametre.traiterParametre(vWD_nDuree,3,false,8); 
+			vWD_nPosition = WDParametre.traiterParametre(vWD_nPosition,4,false,8); 
 			WDProcedureInterne[] procedures = new WDProcedureInterne[]{
 			// Traitement "lecturee"
 			new WDProcedureInterne()
@@ -566,28 +566,26 @@ public class GWDCPCOL_LectureMusic extends WDCollProcAndroid
 					this.verifNbParametres(_vWD_Params.length, 4);
 					fWD_lecturee(_vWD_Params[0],_vWD_Params[1],_vWD_Params[2],_vWD_Params[3]);
 				}
-				public void fWD_lecturee(WDObjet _vWD_Param1,WDObjet _vWD_Param2,WDObjet _vWD_Param3,WDObjet _vWD_Param4)
+				public void fWD_lecturee(WDObjet vWD_sDuree,WDObjet vWD_sPosition,WDObjet vWD_nDuree,WDObjet vWD_nPosition)
 				{
 					this.initExecProcInterne();
 					WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(1,"pGlobales.GestionErreur") ;
 					try
 					{
-						_vWD_Param1 = WDParametre.traiterParametre(_vWD_Param1,1,false,19); 
-						_vWD_Param2 = WDParametre.traiterParametre(_vWD_Param2,2,false,19); 
-						_vWD_Param3 = WDParametre.traiterParametre(_vWD_Param3,3,false,8); 
-						_vWD_Param4 = WDParametre.traiterParametre(_vWD_Param4,4,false,8); 
+						vWD_sDuree = WDParametre.traiterParametre(vWD_sDuree,1,false,19); 
+						vWD_sPosition = WDParametre.traiterParametre(vWD_sPosition,2,false,19); 
+						vWD_nDuree = WDParametre.traiterParametre(vWD_nDuree,3,false,8); 
+						vWD_nPosition = WDParametre.traiterParametre(vWD_nPosition,4,false,8); 
 						
 						
 						GWDPEmpire_Afrique.getInstance();
 						if (GWDPEmpire_Afrique.vWD_gbFenencourEstMusic.opEgal(true))
 						{
-							// Param2 goes to the position label, Param1 to the duration label,
-							// Param3 to the slider maximum and Param4 to the slider value. Nothing
-							// is updated when the player window is not the current one.
-							GWDPEmpire_Afrique.getInstance().getFEN_Mon_lecteur().mWD_LIB_Position.setValeur(_vWD_Param2);
-							GWDPEmpire_Afrique.getInstance().getFEN_Mon_lecteur().mWD_LIB_Dure.setValeur(_vWD_Param1);
-							GWDPEmpire_Afrique.getInstance().getFEN_Mon_lecteur().mWD_POT_SansNom1.setProp(EWDPropriete.PROP_BORNEMAX,_vWD_Param3);
-							GWDPEmpire_Afrique.getInstance().getFEN_Mon_lecteur().mWD_POT_SansNom1.setProp(EWDPropriete.PROP_VALEUR, _vWD_Param4);
+							// Nothing is updated when the player window is not the current one.
+							GWDPEmpire_Afrique.getInstance().getFEN_Mon_lecteur().mWD_LIB_Position.setValeur(vWD_sPosition);
+							GWDPEmpire_Afrique.getInstance().getFEN_Mon_lecteur().mWD_LIB_Dure.setValeur(vWD_sDuree);
+							GWDPEmpire_Afrique.getInstance().getFEN_Mon_lecteur().mWD_POT_SansNom1.setProp(EWDPropriete.PROP_BORNEMAX,vWD_nDuree);
+							GWDPEmpire_Afrique.getInstance().getFEN_Mon_lecteur().mWD_POT_SansNom1.setProp(EWDPropriete.PROP_VALEUR, vWD_nPosition);
 						}
 					}
 					finally
@@ -606,7 +604,7 @@ public class GWDCPCOL_LectureMusic extends WDCollProcAndroid
 		WDAppelContexte.getContexte().declarerProcedureInterne(procedures[0]);
 		// The labels and the slider belong to FEN_Mon_lecteur, so the update is handed to the main
 		// thread. The four parameters are passed on to "lecturee" in the same order.
-		WDAPIVM.executeThreadPrincipal(procedures[0],new WDObjet[]{_vWD_Param1,_vWD_Param2,_vWD_Param3,_vWD_Param4});
+		WDAPIVM.executeThreadPrincipal(procedures[0],new WDObjet[]{vWD_sDuree,vWD_sPosition,vWD_nDuree,vWD_nPosition});
 	}
 	catch (WDException e)
 	{
@@ -725,15 +723,15 @@ public static void fWD_joueSonEnCours()
 
 /**
  * Methode de transfert "AppelEntrantDetecte"
- * @param _vWD_Param1 @WD_DECL_PARAMETRE_TRANSFERT
+ * @param vWD_nEtatAppel @WD_DECL_PARAMETRE_TRANSFERT
  */
-public static void fWD_appelEntrantDetecte(WDObjet _vWD_Param1)
+public static void fWD_appelEntrantDetecte(WDObjet vWD_nEtatAppel)
 {
 	ms_instance.initExecProcGlobale("AppelEntrantDetecte");
 	try
 	{
 		WDObjet ref_Title = new WDChaineA();
-		_vWD_Param1 = WDParametre.traiterParametre(_vWD_Param1,1,false,8); 
+		vWD_nEtatAppel = WDParametre.traiterParametre(vWD_nEtatAppel,1,false,8); 
 		
 		ref_Title.setValeur(WDAPIFichier.fExtraitChemin(WDAPIPersist.chargeParametre("LectureEncours").getString(), 4));
 		
@@ -741,7 +739,7 @@ public static void fWD_appelEntrantDetecte(WDObjet _vWD_Param1)
 		// Codes 2 and 3 are handled identically, and any other value is ignored. This procedure
 		// neither enables the non-fatal error handler nor catches, so an error propagates to the
 		// caller.
-		if (_vWD_Param1.opEgal(1))
+		if (vWD_nEtatAppel.opEgal(1))
 		{
 			// RepresndSonApresAppel is raised only by codes 2 and 3, and only when playback was
 			// running. A track already paused before the call therefore stays paused here.
@@ -768,7 +766,7 @@ public static void fWD_appelEntrantDetecte(WDObjet _vWD_Param1)
 					GWDPEmpire_Afrique.getInstance();if (GWDPEmpire_Afrique.vWD_gbThreadSonminuterEnVie.opEgal(false))
 					{
 						WDObjet ref_GenereGUID = new WDChaineA();
-						ref_GenereGUID.setValeur(((WDObjet) new WDChaineA("sThreadminitso")).opPlus(WDAPIDivers.donneIdentifiant()));
+						ref_GenereGUID.setValeur(new WDChaineA("sThreadminitso").opPlus(WDAPIDivers.donneIdentifiant()));
 						WDAPIThread.threadExecute(ref_GenereGUID.getString(), 0, new WDChaineA("COL_LectureMusic.SonMinuteurLecture"));
 					}
 					else
@@ -778,7 +776,7 @@ public static void fWD_appelEntrantDetecte(WDObjet _vWD_Param1)
 				}
 			}
 		}
-		else if (_vWD_Param1.opEgal(2))
+		else if (vWD_nEtatAppel.opEgal(2))
 		{
 			vWD_gbAppelencours.setValeur(true);
 			GWDPEmpire_Afrique.getInstance();
@@ -798,7 +796,7 @@ public static void fWD_appelEntrantDetecte(WDObjet _vWD_Param1)
 				}
 			}
 		}
-		else if (_vWD_Param1.opEgal(3))
+		else if (vWD_nEtatAppel.opEgal(3))
 		{
 			
 			vWD_gbAppelencours.setValeur(true);
@@ -912,15 +910,15 @@ public static void fWD_demandePermissionAppel()
 
 /**
  * Methode de transfert "TestToast"
- * @param _vWD_Param1 @WD_DECL_PARAMETRE_TRANSFERT
+ * @param vWD_sMessage @WD_DECL_PARAMETRE_TRANSFERT
  */
-public static void fWD_testToast(WDObjet _vWD_Param1)
+public static void fWD_testToast(WDObjet vWD_sMessage)
 {
 	ms_instance.initExecProcGlobale("TestToast");
 	try
 	{
-		_vWD_Param1 = WDParametre.traiterParametre(_vWD_Param1,1,false,19); 
-		WDAPIToast.toastAffiche(_vWD_Param1.getString());
+		vWD_sMessage = WDParametre.traiterParametre(vWD_sMessage,1,false,19); 
+		WDAPIToast.toastAffiche(vWD_sMessage.getString());
 	}
 	finally
 	{
@@ -931,27 +929,27 @@ public static void fWD_testToast(WDObjet _vWD_Param1)
 
 /**
  * Methode de transfert "NotificationAction"
- * @param _vWD_Param1 @WD_DECL_PARAMETRE_TRANSFERT
+ * @param vWD_sAction @WD_DECL_PARAMETRE_TRANSFERT
  */
-public static void fWD_notificationAction(WDObjet _vWD_Param1)
+public static void fWD_notificationAction(WDObjet vWD_sAction)
 {
 	ms_instance.initExecProcGlobale("NotificationAction");
 	WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(1,"pGlobales.GestionErreur") ;
 	try
 	{
-		if (_vWD_Param1.opEgal("ACTION_NEXT"))
+		if (vWD_sAction.opEgal("ACTION_NEXT"))
 		{
 			fWD_sonSuivant();
 		}
-		else if (_vWD_Param1.opEgal("ACTION_PREVIOUS"))
+		else if (vWD_sAction.opEgal("ACTION_PREVIOUS"))
 		{
 			fWD_sonPrecedent();
 		}
-		else if (_vWD_Param1.opEgal("ACTION_PLAYPAUSE"))
+		else if (vWD_sAction.opEgal("ACTION_PLAYPAUSE"))
 		{
 			fWD_sonPlayPause();
 		}
-		else if (_vWD_Param1.opEgal("ACTION_CLOSE"))
+		else if (vWD_sAction.opEgal("ACTION_CLOSE"))
 		{
 			// CLOSE stops playback, clears the play flag (which ends the timer loop), removes the
 			// notification and ends the program. KILL does the same except ending the program.
@@ -961,7 +959,7 @@ public static void fWD_notificationAction(WDObjet _vWD_Param1)
 			GWDCPCOL_Java.NotificationMusic(false);
 			WDAPIVM.finProgramme();
 		}
-		else if (_vWD_Param1.opEgal("ACTION_KILL"))
+		else if (vWD_sAction.opEgal("ACTION_KILL"))
 		{
 			GWDCPCOL_Java.StoppeSon();
 			GWDPEmpire_Afrique.getInstance();GWDPEmpire_Afrique.vWD_gblectureenCours.setValeur(false);
@@ -1012,11 +1010,11 @@ public static void fWD_recupCoverMusic()
 	try
 	{
 		WDObjet ref_Songs = new WDChaineA();
-		WDObjet ref_SEAC = new WDChaineA();
-		WDObjet ref_Item = new WDChaineA();
-		WDObjet ref_SAC = new WDChaineA();
-		WDObjet ref_FCOMP = new WDChaineA();
-		WDObjet ref_imgComp = new WDInstance(new WDImage());
+		WDObjet ref_CoverFiles = new WDChaineA();
+		WDObjet ref_AlbumName = new WDChaineA();
+		WDObjet ref_AlbumSongs = new WDChaineA();
+		WDObjet ref_AlbumFolders = new WDChaineA();
+		WDObjet ref_CoverImage = new WDInstance(new WDImage());
 		
 		// Empty album folders are removed before covers are checked. A cover whose album folder
 		// was just removed is then deleted in the same run.
@@ -1025,30 +1023,30 @@ public static void fWD_recupCoverMusic()
 			// The separator appended here keeps the last paid entry and the first free entry on
 			// separate lines. Example: "x" and "y" give "x\r\ny", not "xy". If the paid folder is
 			// missing, the list starts with the free entries.
-			ref_FCOMP.setValeur(((WDObjet) WDAPIFichier.fListeRepertoire(vWD_REP_ALBUM_PAYANT.getString(), new WDEntier4(2))).opPlus("\r\n"));
+			ref_AlbumFolders.setValeur(WDAPIFichier.fListeRepertoire(vWD_REP_ALBUM_PAYANT.getString(), new WDEntier4(2)).opPlus("\r\n"));
 		}
 		if (WDAPIFichier.fRepertoireExiste(vWD_REP_ALBUM_GRATUIT.getString()).getBoolean())
 		{
-			ref_FCOMP.setValeur(ref_FCOMP.opPlus(WDAPIFichier.fListeRepertoire(vWD_REP_ALBUM_GRATUIT.getString(), new WDEntier4(2))));
+			ref_AlbumFolders.setValeur(ref_AlbumFolders.opPlus(WDAPIFichier.fListeRepertoire(vWD_REP_ALBUM_GRATUIT.getString(), new WDEntier4(2))));
 		}
 		// Supprime les dossiers d'album vides
-		IWDParcours parcours_271 = null;
+		IWDParcours parcoursAlbums = null;
 		try
 		{
-			parcours_271 = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_FCOMP, "\r\n" ,2);
-			while(parcours_271.testParcours())
+			parcoursAlbums = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_AlbumFolders, "\r\n" ,2);
+			while(parcoursAlbums.testParcours())
 			{
-				if (!parcours_271.getVariableParcours().opEgalSouple(""))
+				if (!parcoursAlbums.getVariableParcours().opEgalSouple(""))
 				{
-					if (WDAPIFichier.fRepertoireExiste(parcours_271.getVariableParcours().getString()).opEgal(true))
+					if (WDAPIFichier.fRepertoireExiste(parcoursAlbums.getVariableParcours().getString()).opEgal(true))
 					{
 						WDObjet ref_List = new WDChaineA();
 						
-						ref_List.setValeur(WDAPIFichier.fListeFichier(parcours_271.getVariableParcours().getString(), new WDEntier4(256)));
+						ref_List.setValeur(WDAPIFichier.fListeFichier(parcoursAlbums.getVariableParcours().getString(), new WDEntier4(256)));
 						// A folder is removed only when the listing returns nothing at all.
 						if (ref_List.opEgal(""))
 						{
-							WDAPIFichier.fRepSupprime(parcours_271.getVariableParcours().getString(), 8);
+							WDAPIFichier.fRepSupprime(parcoursAlbums.getVariableParcours().getString(), 8);
 						}
 					}
 				}
@@ -1056,52 +1054,52 @@ public static void fWD_recupCoverMusic()
 		}
 		finally
 		{
-			if(parcours_271 != null)
+			if(parcoursAlbums != null)
 			{
-				parcours_271.finParcours();
+				parcoursAlbums.finParcours();
 			}
 		}
 		
 		
 		if (WDAPIFichier.fRepertoireExiste(vWD_REP_MUSIC_COVER.getString()).opEgal(true))
 		{
-			ref_SEAC.setValeur(WDAPIFichier.fListeFichier(((WDObjet) vWD_REP_MUSIC_COVER.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep()))).opPlus("*.JPEG").getString(), new WDEntier4(257)));
+			ref_CoverFiles.setValeur(WDAPIFichier.fListeFichier(vWD_REP_MUSIC_COVER.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("*.JPEG").getString(), new WDEntier4(257)));
 		}
 		
 		// Supprime les pochettes qui ne correspondent plus a aucun single ni album
-		IWDParcours parcours_294 = null;
+		IWDParcours parcoursPochettes = null;
 		try
 		{
-			parcours_294 = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_SEAC, "\r\n" ,2);
-			while(parcours_294.testParcours())
+			parcoursPochettes = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_CoverFiles, "\r\n" ,2);
+			while(parcoursPochettes.testParcours())
 			{
-				if (!parcours_294.getVariableParcours().opEgalSouple(""))
+				if (!parcoursPochettes.getVariableParcours().opEgalSouple(""))
 				{
 					WDObjet ref_Title = new WDChaineA();
 					
-					ref_Title.setValeur(WDAPIFichier.fExtraitChemin(parcours_294.getVariableParcours().getString(), 4));
+					ref_Title.setValeur(WDAPIFichier.fExtraitChemin(parcoursPochettes.getVariableParcours().getString(), 4));
 					WDObjet ref_MP3 = new WDChaineA();
 					
 					// Relies on the listed name keeping the ".JPEG" suffix used by the listing
 					// pattern, so "Song.JPEG" becomes "Song.mp3".
-					ref_MP3.setValeur(WDAPIChaine.remplace(WDAPIFichier.fExtraitChemin(parcours_294.getVariableParcours().getString(), 12), new WDChaineA(".JPEG"), new WDChaineA(".mp3")));
+					ref_MP3.setValeur(WDAPIChaine.remplace(WDAPIFichier.fExtraitChemin(parcoursPochettes.getVariableParcours().getString(), 12), new WDChaineA(".JPEG"), new WDChaineA(".mp3")));
 					
 					// A cover is kept while any of four owners exists: a single of the same name
 					// in either single folder, or an album folder of the same name in either album
 					// folder. Example: COVMEADat/Song.JPEG survives if SMEADat/Song.mp3,
 					// Single/Song.mp3, AMEADat/Song or Album/Song exists.
-					if (!WDAPIFichier.fFichierExiste(((WDObjet) vWD_REP_SINGLE_PAYANT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep()))).opPlus(ref_MP3).getString()).opEgal(true))
+					if (!WDAPIFichier.fFichierExiste(vWD_REP_SINGLE_PAYANT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(ref_MP3).getString()).opEgal(true))
 					{
-						if (!WDAPIFichier.fFichierExiste(((WDObjet) vWD_REP_SINGLE_GRATUIT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep()))).opPlus(ref_MP3).getString()).opEgal(true))
+						if (!WDAPIFichier.fFichierExiste(vWD_REP_SINGLE_GRATUIT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(ref_MP3).getString()).opEgal(true))
 						{
-							if (!WDAPIFichier.fRepertoireExiste(((WDObjet) vWD_REP_ALBUM_PAYANT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep()))).opPlus(ref_Title).getString()).opEgal(true))
+							if (!WDAPIFichier.fRepertoireExiste(vWD_REP_ALBUM_PAYANT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(ref_Title).getString()).opEgal(true))
 							{
-								if (!WDAPIFichier.fRepertoireExiste(((WDObjet) vWD_REP_ALBUM_GRATUIT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep()))).opPlus(ref_Title).getString()).opEgal(true))
+								if (!WDAPIFichier.fRepertoireExiste(vWD_REP_ALBUM_GRATUIT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(ref_Title).getString()).opEgal(true))
 								{
 									// Checked again just before deleting.
-									if (WDAPIFichier.fFichierExiste(parcours_294.getVariableParcours().getString()).opEgal(true))
+									if (WDAPIFichier.fFichierExiste(parcoursPochettes.getVariableParcours().getString()).opEgal(true))
 									{
-										WDAPIFichier.fSupprime(parcours_294.getVariableParcours().getString(), 8);
+										WDAPIFichier.fSupprime(parcoursPochettes.getVariableParcours().getString(), 8);
 									}
 								}
 							}
@@ -1112,9 +1110,9 @@ public static void fWD_recupCoverMusic()
 		}
 		finally
 		{
-			if(parcours_294 != null)
+			if(parcoursPochettes != null)
 			{
-				parcours_294.finParcours();
+				parcoursPochettes.finParcours();
 			}
 		}
 		
@@ -1122,106 +1120,106 @@ public static void fWD_recupCoverMusic()
 		if (WDAPIFichier.fRepertoireExiste(vWD_REP_SINGLE_PAYANT.getString()).getBoolean())
 		{
 			// Joined with the same separator as the album folder list.
-			ref_Songs.setValeur(((WDObjet) WDAPIFichier.fListeFichier(((WDObjet) vWD_REP_SINGLE_PAYANT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep()))).opPlus("*.mp3").getString(), new WDEntier4(257))).opPlus("\r\n"));
+			ref_Songs.setValeur(WDAPIFichier.fListeFichier(vWD_REP_SINGLE_PAYANT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("*.mp3").getString(), new WDEntier4(257)).opPlus("\r\n"));
 		}
 		if (WDAPIFichier.fRepertoireExiste(vWD_REP_SINGLE_GRATUIT.getString()).getBoolean())
 		{
-			ref_Songs.setValeur(ref_Songs.opPlus(WDAPIFichier.fListeFichier(((WDObjet) vWD_REP_SINGLE_GRATUIT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep()))).opPlus("*.mp3").getString(), new WDEntier4(257))));
+			ref_Songs.setValeur(ref_Songs.opPlus(WDAPIFichier.fListeFichier(vWD_REP_SINGLE_GRATUIT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("*.mp3").getString(), new WDEntier4(257))));
 		}
-		IWDParcours parcours_310 = null;
+		IWDParcours parcoursSingles = null;
 		try
 		{
-			parcours_310 = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_Songs, "\r\n" ,2);
-			while(parcours_310.testParcours())
+			parcoursSingles = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_Songs, "\r\n" ,2);
+			while(parcoursSingles.testParcours())
 			{
-				if (!parcours_310.getVariableParcours().opEgalSouple(""))
+				if (!parcoursSingles.getVariableParcours().opEgalSouple(""))
 				{
 					// A single's cover is named after the track file, so .../Single/Song.mp3 gives
 					// COVMEADat/Song.JPEG, the same name the cleanup above looks for. It is
 					// extracted only when that file is missing.
-					if (!WDAPIFichier.fFichierExiste(((WDObjet) ((WDObjet) vWD_REP_MUSIC_COVER.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep()))).opPlus(WDAPIFichier.fExtraitChemin(parcours_310.getVariableParcours().getString(), 4))).opPlus(".JPEG").getString()).getBoolean())
+					if (!WDAPIFichier.fFichierExiste(vWD_REP_MUSIC_COVER.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(WDAPIFichier.fExtraitChemin(parcoursSingles.getVariableParcours().getString(), 4)).opPlus(".JPEG").getString()).getBoolean())
 					{
 						// RecupereSonImage returns the picture as an encoded string, which is
 						// decoded before saving.
-						ref_imgComp.setValeur(WDAPIEncode.decode(new WDChaineU(GWDCPCOL_Java.RecupereSonImage(parcours_310.getVariableParcours().getString())), 2));
-						WDAPIDessin.dSauveImageJPEG(ref_imgComp, ((WDObjet) ((WDObjet) vWD_REP_MUSIC_COVER.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep()))).opPlus(WDAPIFichier.fExtraitChemin(parcours_310.getVariableParcours().getString(), 4))).opPlus(".JPEG").getString(), 50);
+						ref_CoverImage.setValeur(WDAPIEncode.decode(new WDChaineU(GWDCPCOL_Java.RecupereSonImage(parcoursSingles.getVariableParcours().getString())), 2));
+						WDAPIDessin.dSauveImageJPEG(ref_CoverImage, vWD_REP_MUSIC_COVER.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(WDAPIFichier.fExtraitChemin(parcoursSingles.getVariableParcours().getString(), 4)).opPlus(".JPEG").getString(), 50);
 					}
 				}
 			}
 		}
 		finally
 		{
-			if(parcours_310 != null)
+			if(parcoursSingles != null)
 			{
-				parcours_310.finParcours();
+				parcoursSingles.finParcours();
 			}
 		}
 		
 		
 		if (WDAPIFichier.fRepertoireExiste(vWD_REP_ALBUM_PAYANT.getString()).getBoolean())
 		{
-			ref_SAC.setValeur(((WDObjet) WDAPIFichier.fListeFichier(((WDObjet) vWD_REP_ALBUM_PAYANT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep()))).opPlus("*.mp3").getString(), new WDEntier4(257))).opPlus("\r\n"));
+			ref_AlbumSongs.setValeur(WDAPIFichier.fListeFichier(vWD_REP_ALBUM_PAYANT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("*.mp3").getString(), new WDEntier4(257)).opPlus("\r\n"));
 		}
 		if (WDAPIFichier.fRepertoireExiste(vWD_REP_ALBUM_GRATUIT.getString()).getBoolean())
 		{
-			ref_SAC.setValeur(ref_SAC.opPlus(WDAPIFichier.fListeFichier(((WDObjet) vWD_REP_ALBUM_GRATUIT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep()))).opPlus("*.mp3").getString(), new WDEntier4(257))));
+			ref_AlbumSongs.setValeur(ref_AlbumSongs.opPlus(WDAPIFichier.fListeFichier(vWD_REP_ALBUM_GRATUIT.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("*.mp3").getString(), new WDEntier4(257))));
 		}
-		IWDParcours parcours_324 = null;
+		IWDParcours parcoursSonsAlbum = null;
 		try
 		{
-			parcours_324 = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_SAC, "\r\n" ,2);
-			while(parcours_324.testParcours())
+			parcoursSonsAlbum = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_AlbumSongs, "\r\n" ,2);
+			while(parcoursSonsAlbum.testParcours())
 			{
-				if (!parcours_324.getVariableParcours().opEgalSouple(""))
+				if (!parcoursSonsAlbum.getVariableParcours().opEgalSouple(""))
 				{
 					WDObjet ref_Chemin = new WDChaineA();
 					
 					// Only the folder part of the track path is kept.
-					ref_Chemin.setValeur(WDAPIFichier.fExtraitChemin(parcours_324.getVariableParcours().getString(), 2));
+					ref_Chemin.setValeur(WDAPIFichier.fExtraitChemin(parcoursSonsAlbum.getVariableParcours().getString(), 2));
 					// La pochette d'un album porte le nom du dernier dossier du chemin
-					IWDParcours parcours_331 = null;
+					IWDParcours parcoursDossiers = null;
 					try
 					{
-						parcours_331 = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_Chemin, WDAPIFichier.fSep() ,2);
-						while(parcours_331.testParcours())
+						parcoursDossiers = WDParcoursSousChaine.pourTout(new WDChaineA(), null, null, ref_Chemin, WDAPIFichier.fSep() ,2);
+						while(parcoursDossiers.testParcours())
 						{
 							// Empty pieces are skipped so a trailing separator does not blank the
 							// name, and the last non-empty piece is the album folder. Example:
 							// .../AMEADat/MyAlbum/01.mp3 gives "MyAlbum" and the cover
 							// COVMEADat/MyAlbum.JPEG.
-							if (!parcours_331.getVariableParcours().opEgalSouple(""))
+							if (!parcoursDossiers.getVariableParcours().opEgalSouple(""))
 							{
-								ref_Item.setValeur(parcours_331.getVariableParcours());
+								ref_AlbumName.setValeur(parcoursDossiers.getVariableParcours());
 							}
 						}
 					}
 					finally
 					{
-						if(parcours_331 != null)
+						if(parcoursDossiers != null)
 						{
-							parcours_331.finParcours();
+							parcoursDossiers.finParcours();
 						}
 					}
 					
 					
 					// Only the first track of an album that lacks a cover is used. Later tracks of
 					// that album find the file already written.
-					if (WDAPIFichier.fFichierExiste(((WDObjet) vWD_REP_MUSIC_COVER.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep()))).opPlus(ref_Item).opPlus(".JPEG").getString()).opEgal(true))
+					if (WDAPIFichier.fFichierExiste(vWD_REP_MUSIC_COVER.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(ref_AlbumName).opPlus(".JPEG").getString()).opEgal(true))
 					{
 					}
 					else
 					{
-						ref_imgComp.setValeur(WDAPIEncode.decode(new WDChaineU(GWDCPCOL_Java.RecupereSonImage(parcours_324.getVariableParcours().getString())), 2));
-						WDAPIDessin.dSauveImageJPEG(ref_imgComp, ((WDObjet) ((WDObjet) vWD_REP_MUSIC_COVER.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep()))).opPlus(ref_Item).opPlus(".JPEG")).getString(), 50);
+						ref_CoverImage.setValeur(WDAPIEncode.decode(new WDChaineU(GWDCPCOL_Java.RecupereSonImage(parcoursSonsAlbum.getVariableParcours().getString())), 2));
+						WDAPIDessin.dSauveImageJPEG(ref_CoverImage, vWD_REP_MUSIC_COVER.opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(ref_AlbumName).opPlus(".JPEG").getString(), 50);
 					}
 				}
 			}
 		}
 		finally
 		{
-			if(parcours_324 != null)
+			if(parcoursSonsAlbum != null)
 			{
-				parcours_324.finParcours();
+				parcoursSonsAlbum.finParcours();
 			}
 		}
 		// Reached only if no step above raised. This procedure has no catch, so an error skips the
