@@ -218,7 +218,7 @@ public class GWDFFEN_Articles extends WDFenetre
 				setCadrageHorizontal(0);
 				setCadrageVertical(1);
 				setTailleMin(0,0);
-				setTailleMax(2147483647,2147483647);
+				setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setAltitude(3);
 				setAncrageInitial(0,1000,1000,1000,1000,0);
@@ -263,7 +263,7 @@ public class GWDFFEN_Articles extends WDFenetre
 				setValeurInitiale("");
 				setPlan(0);
 				setTailleMin(0,0);
-				setTailleMax(2147483647,2147483647);
+				setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setAltitude(2);
 				setAncrageInitial(1,1000,1000,1000,500,0);
@@ -414,7 +414,7 @@ public class GWDFFEN_Articles extends WDFenetre
 			setValeurInitiale("");
 			setPlan(0);
 			setTailleMin(0, 0);
-			setTailleMax(2147483647, 2147483647);
+			setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			setVisibleInitial(true);
 			setAltitude(1);
 			setAncrageInitial(10, 1000, 1000, 1000, 1000, 0);
