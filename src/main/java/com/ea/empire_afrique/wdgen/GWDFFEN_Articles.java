@@ -805,7 +805,7 @@ public class GWDFFEN_Articles extends WDFenetre
 	 * Fetches one page of posts starting at the given offset. Returns the parsed JSON array, or
 	 * NULL when the server answers with anything but 200.
 	 */
-	public WDObjet fWD_ajoutARTICLESupplementaire(WDObjet Prod)
+	public WDObjet fWD_ajoutARTICLESupplementaire(WDObjet pOffset)
 	{
 		// Must stay paired with finExecProcLocale in the finally block, which also runs on the
 		// early NULL return.
@@ -815,26 +815,26 @@ public class GWDFFEN_Articles extends WDFenetre
 		{
 			WDVarNonAllouee Import = WDVarNonAllouee.ref;
 			WDVarNonAllouee math = WDVarNonAllouee.ref;
-			WDObjet offset = WDParametre.traiterParametre(Prod,1,false,0x00000008);
+			WDObjet offset = WDParametre.traiterParametre(pOffset,1,false,0x00000008);
 			
-			WDObjet PCodeHTTP = new WDInstance(new WDHTTPRequete());
-			WDObjet PCodeHTTPRx = new WDInstance(new WDHTTPReponse());
+			WDObjet requeteHTTP = new WDInstance(new WDHTTPRequete());
+			WDObjet reponseHTTP = new WDInstance(new WDHTTPReponse());
 			
 			// The _fields list limits the JSON to the keys the fill loops read. The offset is
 			// appended as given, so a count of 20 ends the URL with "&offset=20".
-			PCodeHTTP.setProp(EWDPropriete.PROP_URL,GWDCPpGlobales.vWD_gsAdresseServeur.opPlus("/wp-json/wp/v2/posts?_fields=id,title,x_featured_media_medium,excerpt,date_gmt,content&offset=").opPlus(offset));
+			requeteHTTP.setProp(EWDPropriete.PROP_URL,GWDCPpGlobales.vWD_gsAdresseServeur.opPlus("/wp-json/wp/v2/posts?_fields=id,title,x_featured_media_medium,excerpt,date_gmt,content&offset=").opPlus(offset));
 			
-			PCodeHTTP.setProp(EWDPropriete.PROP_METHODE,1);
+			requeteHTTP.setProp(EWDPropriete.PROP_METHODE,1);
 			// Envoyer la requête.
-			PCodeHTTPRx.setValeur(WDAPIHttp.HTTPEnvoie(PCodeHTTP));
+			reponseHTTP.setValeur(WDAPIHttp.HTTPEnvoie(requeteHTTP));
 			
 			// Any status other than 200 yields NULL. The fill procedure reports NULL with a toast
 			// and adds no rows.
-			if (PCodeHTTPRx.getProp(EWDPropriete.PROP_CODEETAT).opDiff(200))
+			if (reponseHTTP.getProp(EWDPropriete.PROP_CODEETAT).opDiff(200))
 			{
 				return WDObjet.NULL;
 			}
-			return WDAPIVariant.jsonVersVariant(PCodeHTTPRx.getProp(EWDPropriete.PROP_CONTENU));
+			return WDAPIVariant.jsonVersVariant(reponseHTTP.getProp(EWDPropriete.PROP_CONTENU));
 		}
 		catch(WDException e)
 		{
@@ -852,7 +852,7 @@ public class GWDFFEN_Articles extends WDFenetre
 	 * Runs in the thread started by chargementElementSupp. It fetches the next page here, then
 	 * hands the result to the main thread for display.
 	 */
-	public void fWD_rafraichitARTICLESupplementaire(WDObjet Prod)
+	public void fWD_rafraichitARTICLESupplementaire(WDObjet pOffset)
 	{
 		initExecProcLocale("RafraichitARTICLESupplementaire");
 		WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(1, "pGlobales.GestionErreur");
@@ -861,7 +861,7 @@ public class GWDFFEN_Articles extends WDFenetre
 			WDObjet listePosts = new WDVariant();
 			// The fetch result, possibly NULL, is passed on unchanged;
 			// RemplitZR_ARTICLESupplementaire handles the NULL case.
-			listePosts.setValeur(fWD_ajoutARTICLESupplementaire(Prod));
+			listePosts.setValeur(fWD_ajoutARTICLESupplementaire(pOffset));
 			WDAPIVM.executeThreadPrincipal(new WDChaineA("FEN_Articles.RemplitZR_ARTICLESupplementaire"),new WDObjet[]{listePosts});
 		}
 		catch(WDException e)
