@@ -219,7 +219,7 @@ public class GWDFFEN_AffichageArtiste extends WDFenetre
 			this.setTailleInitiale(304, 445);
 			this.setTailleMin(0, 0);
 			// Integer.MAX_VALUE here, and in the cells, leaves no practical upper bound on growth.
-			this.setTailleMax(2147483647, 2147483647);
+			this.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			this.setVisibleInitial(true);
 			this.setPlan(0);
 			this.setAltitude(1);
@@ -254,7 +254,7 @@ public class GWDFFEN_AffichageArtiste extends WDFenetre
 				// Cell widths of 304 match the layout width, so each cell spans it fully.
 				this.setTailleInitiale(304, 45);
 				this.setVisibleInitial(true);
-				this.setTailleMax(2147483647, 2147483647);
+				this.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				initialiserSousObjets();
 				this.terminerInitialisation();
 			}
@@ -290,7 +290,7 @@ public class GWDFFEN_AffichageArtiste extends WDFenetre
 				this.setValeurInitiale("");
 				this.setPlan(0);
 				this.setTailleMin(0, 0);
-				this.setTailleMax(2147483647, 2147483647);
+				this.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				this.setVisibleInitial(true);
 				this.setAltitude(1);
 				this.setAncrageInitial(10, 1000, 1000, 1000, 1000, 0);
@@ -332,7 +332,7 @@ public class GWDFFEN_AffichageArtiste extends WDFenetre
 				// exactly.
 				this.setTailleInitiale(304, 245);
 				this.setVisibleInitial(true);
-				this.setTailleMax(2147483647, 2147483647);
+				this.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				initialiserSousObjets();
 				this.terminerInitialisation();
 			}
@@ -404,7 +404,7 @@ public class GWDFFEN_AffichageArtiste extends WDFenetre
 				super.initialiserObjet();
 				this.setTailleInitiale(304, 133);
 				this.setVisibleInitial(true);
-				this.setTailleMax(2147483647, 2147483647);
+				this.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				initialiserSousObjets();
 				this.terminerInitialisation();
 			}
@@ -441,7 +441,7 @@ public class GWDFFEN_AffichageArtiste extends WDFenetre
 				this.setCadrageHorizontal(1);
 				this.setCadrageVertical(0);
 				this.setTailleMin(0, 0);
-				this.setTailleMax(2147483647, 2147483647);
+				this.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				this.setVisibleInitial(true);
 				this.setAltitude(1);
 				this.setAncrageInitial(10, 1000, 1000, 1000, 1000, 1);
