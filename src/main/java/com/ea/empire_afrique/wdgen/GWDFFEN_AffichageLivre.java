@@ -606,7 +606,7 @@ public class GWDFFEN_AffichageLivre
         setCadrageHorizontal(0);
         setCadrageVertical(0);
         setTailleMin(0, 0);
-        setTailleMax(2147483647, 2147483647);
+        setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
         setVisibleInitial(true);
         setAltitude(1);
         setAncrageInitial(8, 1000, 1000, 1000, 1000, 0);
@@ -659,7 +659,7 @@ public class GWDFFEN_AffichageLivre
         setTypeSaisie(0);
         setMasqueSaisie(new WDChaineU("0"));
         setTailleMin(0, 0);
-        setTailleMax(2147483647, 2147483647);
+        setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
         setVisibleInitial(true);
         setAltitude(3);
         setAncrageInitial(8, 1000, 1000, 1000, 1000, 0);
@@ -734,7 +734,7 @@ public class GWDFFEN_AffichageLivre
         setValeurInitiale("C:\\Mes Projets Mobile\\25\\Empire Afrique\\loupe_24_1@dpi1x.png");
         setPlan(0);
         setTailleMin(0, 0);
-        setTailleMax(2147483647, 2147483647);
+        setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
         setVisibleInitial(true);
         setAltitude(2);
         setAncrageInitial(0, 1000, 1000, 1000, 1000, 0);
@@ -805,7 +805,7 @@ public class GWDFFEN_AffichageLivre
         setImageEtat(5);
         setImageFondEtat(1);
         setTailleMin(0, 0);
-        setTailleMax(2147483647, 2147483647);
+        setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
         setVisibleInitial(true);
         setAltitude(4);
         setAncrageInitial(4, 1000, 1000, 1000, 1000, 0);
@@ -882,7 +882,7 @@ public class GWDFFEN_AffichageLivre
         setImageEtat(5);
         setImageFondEtat(1);
         setTailleMin(0, 0);
-        setTailleMax(2147483647, 2147483647);
+        setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
         setVisibleInitial(true);
         setAltitude(5);
         setAncrageInitial(4, 1000, 1000, 1000, 1000, 0);
@@ -958,7 +958,7 @@ public class GWDFFEN_AffichageLivre
         setImageEtat(5);
         setImageFondEtat(1);
         setTailleMin(0, 0);
-        setTailleMax(2147483647, 2147483647);
+        setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
         setVisibleInitial(true);
         setAltitude(6);
         setAncrageInitial(4, 1000, 1000, 1000, 1000, 0);
@@ -998,7 +998,7 @@ public class GWDFFEN_AffichageLivre
         super.initialiserObjet();
         setTailleInitiale(320, 48);
         setVisibleInitial(true);
-        setTailleMax(2147483647, 2147483647);
+        setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
         
         initialiserSousObjets();
         terminerInitialisation();
@@ -1044,7 +1044,7 @@ public class GWDFFEN_AffichageLivre
         setTailleInitiale(320, 402);
         setPlan(0);
         setTailleMin(0, 0);
-        setTailleMax(2147483647, 2147483647);
+        setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
         setVisibleInitial(true);
         setAltitude(1);
         setAncrageInitial(10, 1000, 1000, 1000, 1000, 0);
@@ -1068,7 +1068,7 @@ public class GWDFFEN_AffichageLivre
         super.initialiserObjet();
         setTailleInitiale(320, 402);
         setVisibleInitial(true);
-        setTailleMax(2147483647, 2147483647);
+        setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
         
         initialiserSousObjets();
         terminerInitialisation();
@@ -1104,7 +1104,7 @@ public class GWDFFEN_AffichageLivre
       setPositionInitiale(0, 0);
       setTailleInitiale(320, 501);
       setTailleMin(0, 0);
-      setTailleMax(2147483647, 2147483647);
+      setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
       setVisibleInitial(true);
       setPlan(0);
       setAltitude(1);
