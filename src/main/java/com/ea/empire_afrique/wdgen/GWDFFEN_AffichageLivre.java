@@ -703,7 +703,6 @@ public class GWDFFEN_AffichageLivre
         super.modification();
         if (GWDFFEN_AffichageLivre.this.vWD_gbRechercheEnCours.getBoolean())
         {
-          new WDChaineA().setValeur(this);
           GWDFFEN_AffichageLivre.this.vWD_gbRechercheOK.setValeur(WDAPILecteurPDF.lecteurPDFRecherchePremier(GWDFFEN_AffichageLivre.GWDDISP_PRINCIPAL.this.mWD_PDF_LECTEUR, getString(), 4));
         }
       }
