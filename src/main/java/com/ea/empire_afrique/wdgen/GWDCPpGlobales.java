@@ -301,16 +301,16 @@ public class GWDCPpGlobales extends WDCollProcAndroid
 		WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(1,"pGlobales.GestionErreur") ;
 		try
 		{
-			WDObjet vWD_requete = new WDInstance(new WDHTTPRequete());
-			WDObjet vWD_reponse = new WDInstance(new WDHTTPReponse());
-			vWD_requete.setProp(EWDPropriete.PROP_URL, vWD_sURL);
-			vWD_requete.setProp(EWDPropriete.PROP_METHODE, 1);
-			vWD_reponse.setValeur(WDAPIHttp.HTTPEnvoie(vWD_requete));
-			if (vWD_reponse.getProp(EWDPropriete.PROP_CODEETAT).opDiff(200))
+			WDObjet vWD_requeteHTTP = new WDInstance(new WDHTTPRequete());
+			WDObjet vWD_reponseHTTP = new WDInstance(new WDHTTPReponse());
+			vWD_requeteHTTP.setProp(EWDPropriete.PROP_URL, vWD_sURL);
+			vWD_requeteHTTP.setProp(EWDPropriete.PROP_METHODE, 1);
+			vWD_reponseHTTP.setValeur(WDAPIHttp.HTTPEnvoie(vWD_requeteHTTP));
+			if (vWD_reponseHTTP.getProp(EWDPropriete.PROP_CODEETAT).opDiff(200))
 			{
 				return WDObjet.NULL;
 			}
-			return WDAPIVariant.jsonVersVariant(vWD_reponse.getProp(EWDPropriete.PROP_CONTENU));
+			return WDAPIVariant.jsonVersVariant(vWD_reponseHTTP.getProp(EWDPropriete.PROP_CONTENU));
 		}
 		catch (WDException e)
 		{
@@ -334,17 +334,17 @@ public class GWDCPpGlobales extends WDCollProcAndroid
 		WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(1,"pGlobales.GestionErreur") ;
 		try
 		{
-			WDObjet vWD_requete = new WDInstance(new WDHTTPRequete());
-			WDObjet vWD_reponse = new WDInstance(new WDHTTPReponse());
-			vWD_requete.setProp(EWDPropriete.PROP_URL, vWD_sURL);
-			vWD_requete.setProp(EWDPropriete.PROP_METHODE, 2);
-			vWD_requete.setProp(EWDPropriete.PROP_CONTENU, vWD_sCorps);
-			vWD_reponse.setValeur(WDAPIHttp.HTTPEnvoie(vWD_requete));
-			if (vWD_reponse.getProp(EWDPropriete.PROP_CODEETAT).opDiff(vWD_nCodeAttendu))
+			WDObjet vWD_requeteHTTP = new WDInstance(new WDHTTPRequete());
+			WDObjet vWD_reponseHTTP = new WDInstance(new WDHTTPReponse());
+			vWD_requeteHTTP.setProp(EWDPropriete.PROP_URL, vWD_sURL);
+			vWD_requeteHTTP.setProp(EWDPropriete.PROP_METHODE, 2);
+			vWD_requeteHTTP.setProp(EWDPropriete.PROP_CONTENU, vWD_sCorps);
+			vWD_reponseHTTP.setValeur(WDAPIHttp.HTTPEnvoie(vWD_requeteHTTP));
+			if (vWD_reponseHTTP.getProp(EWDPropriete.PROP_CODEETAT).opDiff(vWD_nCodeAttendu))
 			{
 				return WDObjet.NULL;
 			}
-			return new WDChaineA(vWD_reponse.getProp(EWDPropriete.PROP_CONTENU).getString());
+			return new WDChaineA(vWD_reponseHTTP.getProp(EWDPropriete.PROP_CONTENU).getString());
 		}
 		catch (WDException e)
 		{
